@@ -1,0 +1,50 @@
+package br.pridavex.logica;
+
+import java.sql.Date;
+
+public class NotasFiscais {
+	/**
+	 * ID and ID_PRODUTO are Strings, unlike the int ids in ItensNfe, so comparing the two needs a
+	 * conversion.
+	 */
+	private String ID; 
+	private String IDE_MODELO; 
+	private String IDE_NNF; 
+	/**
+	 * Stores the caller's Date reference as is, so later changes to that object show here.
+	 */
+	private Date IDE_DEMI; 
+	private String ID_PRODUTO;
+	
+	public String getID() {
+		return ID;
+	}
+	public void setID(String iD) {
+		ID = iD;
+	}
+	public String getIDE_MODELO() {
+		return IDE_MODELO;
+	}
+	public void setIDE_MODELO(String iDE_MODELO) {
+		IDE_MODELO = iDE_MODELO;
+	}
+	public String getIDE_NNF() {
+		return IDE_NNF;
+	}
+	public void setIDE_NNF(String iDE_NNF) {
+		IDE_NNF = iDE_NNF;
+	}
+	public Date getIDE_DEMI() {
+		return IDE_DEMI;
+	}
+	public void setIDE_DEMI(Date iDE_DEMI) {
+		IDE_DEMI = iDE_DEMI;
+	}
+	public String getID_PRODUTO() {
+		return ID_PRODUTO;
+	}
+	public void setID_PRODUTO(String iD_PRODUTO) {
+		ID_PRODUTO = iD_PRODUTO;
+	}
+
+}
