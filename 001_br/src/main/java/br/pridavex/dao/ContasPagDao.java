@@ -129,6 +129,10 @@ public class ContasPagDao {
                  op.setOBS(resultSet.getString("OBS"));
                  op.setSTATUS(resultSet.getInt("STATUS"));
                  op.setTIPODOC(resultSet.getString("TIPODOC"));
+                 op.setBANCO(resultSet.getString("BANCO"));
+                 op.setAGENCIA(resultSet.getString("AGENCIA"));
+                 op.setCONTA(resultSet.getString("CONTA"));
+                 op.setSERIE(resultSet.getString("SERIE"));
                  listaOperacao.add(op); }
                 resultSet.close();
                 prstm.close();
@@ -159,6 +163,10 @@ public class ContasPagDao {
                  op.setOBS(resultSet.getString("OBS"));
                  op.setSTATUS(resultSet.getInt("STATUS"));
                  op.setTIPODOC(resultSet.getString("TIPODOC"));
+                 op.setBANCO(resultSet.getString("BANCO"));
+                 op.setAGENCIA(resultSet.getString("AGENCIA"));
+                 op.setCONTA(resultSet.getString("CONTA"));
+                 op.setSERIE(resultSet.getString("SERIE"));
                  listaOperacao.add(op); }
                 resultSet.close();
                 prstm.close();
@@ -190,6 +198,10 @@ public class ContasPagDao {
                  op.setOBS(resultSet.getString("OBS"));
                  op.setSTATUS(resultSet.getInt("STATUS"));
                  op.setTIPODOC(resultSet.getString("TIPODOC"));
+                 op.setBANCO(resultSet.getString("BANCO"));
+                 op.setAGENCIA(resultSet.getString("AGENCIA"));
+                 op.setCONTA(resultSet.getString("CONTA"));
+                 op.setSERIE(resultSet.getString("SERIE"));
                  listaOperacao.add(op); }
                 resultSet.close();
                 prstm.close();
@@ -220,6 +232,10 @@ public class ContasPagDao {
                  op.setOBS(resultSet.getString("OBS"));
                  op.setSTATUS(resultSet.getInt("STATUS"));
                  op.setTIPODOC(resultSet.getString("TIPODOC"));
+                 op.setBANCO(resultSet.getString("BANCO"));
+                 op.setAGENCIA(resultSet.getString("AGENCIA"));
+                 op.setCONTA(resultSet.getString("CONTA"));
+                 op.setSERIE(resultSet.getString("SERIE"));
                  listaOperacao.add(op); }
                 resultSet.close();
                 prstm.close();

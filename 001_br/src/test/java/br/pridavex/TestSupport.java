@@ -1,0 +1,264 @@
+package br.pridavex;
+
+import br.pridavex.conexoes.Conexao_Local;
+import br.pridavex.forms.FrmLogin;
+import br.pridavex.forms.FrmTelaPrincipal;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+/**
+ * Shared test helpers: drives forms on the EDT, answers the modal JOptionPanes they open and reads
+ * the program's database.
+ */
+public final class TestSupport {
+
+    /** Texts of every JOptionPane closed by the watcher, in order. */
+    public static final List<String> mensagens = Collections.synchronizedList(new ArrayList<>());
+    private static final LinkedList<Object> respostas = new LinkedList<>();
+    private static Thread vigia;
+    private static boolean iniciado;
+
+    private TestSupport() {
+    }
+
+    /**
+     * Loads config.apj the way the start does and logs in with the given level. The first call
+     * also opens the main window once, as the login does, so that its schema steps have run.
+     */
+    public static synchronized void inicia(String nivel) {
+        FrmLogin.carregaConfiguracoes();
+        FrmLogin.Usuario = "ADMIN";
+        FrmLogin.Nivel = nivel;
+        mensagens.clear();
+        synchronized (respostas) {
+            respostas.clear();
+        }
+        if (vigia == null) {
+            vigia = new Thread(TestSupport::vigia, "dialogs");
+            vigia.setDaemon(true);
+            vigia.start();
+        }
+        if (!iniciado) {
+            iniciado = true;
+            noEdt(() -> new FrmTelaPrincipal().dispose());
+        }
+    }
+
+    /**
+     * Queues answers for the next dialogs: an Integer option (JOptionPane.YES_OPTION, NO_OPTION, or
+     * an index into custom options) or a String (typed into an input dialog, or the custom option
+     * with that text). With the queue empty a dialog is answered with option 0 (OK / Yes).
+     */
+    public static void responde(Object... valores) {
+        synchronized (respostas) {
+            Collections.addAll(respostas, valores);
+        }
+    }
+
+    public static String ultimaMensagem() {
+        return mensagens.isEmpty() ? null : mensagens.get(mensagens.size() - 1);
+    }
+
+    private static void vigia() {
+        while (true) {
+            try {
+                Thread.sleep(50);
+                for (Window w : Window.getWindows()) {
+                    if (w instanceof JDialog && w.isShowing()) {
+                        JOptionPane pane = procura((JDialog) w, JOptionPane.class);
+                        if (pane != null) {
+                            SwingUtilities.invokeLater(() -> fecha(pane));
+                        }
+                    }
+                }
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private static void fecha(JOptionPane pane) {
+        if (pane.getValue() != JOptionPane.UNINITIALIZED_VALUE) {
+            return;
+        }
+        Object r;
+        synchronized (respostas) {
+            r = respostas.isEmpty() ? Integer.valueOf(0) : respostas.removeFirst();
+        }
+        mensagens.add(String.valueOf(pane.getMessage()));
+        Object[] opcoes = pane.getOptions();
+        if (r instanceof String && pane.getWantsInput()) {
+            pane.setInputValue(r);
+            pane.setValue(JOptionPane.OK_OPTION);
+        } else if (opcoes != null && r instanceof Integer) {
+            pane.setValue(opcoes[(Integer) r]);
+        } else if (pane.getWantsInput() && pane.getSelectionValues() != null && r instanceof Integer) {
+            pane.setInputValue(pane.getSelectionValues()[(Integer) r]);
+            pane.setValue(JOptionPane.OK_OPTION);
+        } else {
+            pane.setValue(r);
+        }
+    }
+
+    /** Runs on the EDT and waits; dialogs it opens are answered by the watcher. */
+    public static void noEdt(Runnable r) {
+        try {
+            if (SwingUtilities.isEventDispatchThread()) {
+                r.run();
+            } else {
+                SwingUtilities.invokeAndWait(r);
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
+        }
+    }
+
+    /** A private field of a form (its components are private, as the GUI builder writes them). */
+    @SuppressWarnings("unchecked")
+    public static <T> T campo(Object dono, String nome) {
+        for (Class<?> c = dono.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(nome);
+                f.setAccessible(true);
+                return (T) f.get(dono);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        throw new IllegalArgumentException("no field " + nome + " in " + dono.getClass());
+    }
+
+    /** Calls a private method of a form on the EDT. */
+    public static Object chama(Object dono, String nome, Object... args) {
+        Object[] resultado = new Object[1];
+        noEdt(() -> {
+            try {
+                for (Method m : dono.getClass().getDeclaredMethods()) {
+                    if (m.getName().equals(nome) && m.getParameterCount() == args.length) {
+                        m.setAccessible(true);
+                        resultado[0] = m.invoke(dono, args);
+                        return;
+                    }
+                }
+                throw new IllegalArgumentException("no method " + nome);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
+            }
+        });
+        return resultado[0];
+    }
+
+    public static void clica(Object dono, String botao) {
+        AbstractButton b = campo(dono, botao);
+        noEdt(b::doClick);
+    }
+
+    /** Sends a key press and release to a component, as typing it would. */
+    public static void tecla(Component c, int keyCode) {
+        noEdt(() -> {
+            long t = System.currentTimeMillis();
+            c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, t, 0, keyCode, KeyEvent.CHAR_UNDEFINED));
+            c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_RELEASED, t, 0, keyCode, KeyEvent.CHAR_UNDEFINED));
+        });
+    }
+
+    /** The first showing window of that class, waiting up to five seconds. */
+    public static <T extends Window> T janela(Class<T> tipo) {
+        for (int i = 0; i < 100; i++) {
+            for (Window w : Window.getWindows()) {
+                if (tipo.isInstance(w) && w.isShowing()) {
+                    return tipo.cast(w);
+                }
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        return null;
+    }
+
+    /** Disposes every window, so that the next test starts with none. */
+    public static void fechaTudo() {
+        noEdt(() -> {
+            for (Window w : Window.getWindows()) {
+                w.dispose();
+            }
+        });
+    }
+
+    public static <T extends Component> T procura(Container raiz, Class<T> tipo) {
+        for (Component c : raiz.getComponents()) {
+            if (tipo.isInstance(c)) {
+                return tipo.cast(c);
+            }
+            if (c instanceof Container) {
+                T achado = procura((Container) c, tipo);
+                if (achado != null) {
+                    return achado;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs a statement with parameters on the program's database. */
+    public static int sql(String sql, Object... params) {
+        try (Connection con = Conexao_Local.AbreConexao(); PreparedStatement ps = con.prepareStatement(sql)) {
+            for (int i = 0; i < params.length; i++) {
+                ps.setObject(i + 1, params[i]);
+            }
+            return ps.executeUpdate();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The first column of the first row, or null. */
+    public static Object valor(String sql, Object... params) {
+        List<Object[]> linhas = linhas(sql, params);
+        return linhas.isEmpty() ? null : linhas.get(0)[0];
+    }
+
+    public static List<Object[]> linhas(String sql, Object... params) {
+        try (Connection con = Conexao_Local.AbreConexao(); PreparedStatement ps = con.prepareStatement(sql)) {
+            for (int i = 0; i < params.length; i++) {
+                ps.setObject(i + 1, params[i]);
+            }
+            List<Object[]> lista = new ArrayList<>();
+            try (ResultSet rs = ps.executeQuery()) {
+                int n = rs.getMetaData().getColumnCount();
+                while (rs.next()) {
+                    Object[] linha = new Object[n];
+                    for (int i = 0; i < n; i++) {
+                        linha[i] = rs.getObject(i + 1);
+                    }
+                    lista.add(linha);
+                }
+            }
+            return lista;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
