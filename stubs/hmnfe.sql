@@ -1,7 +1,8 @@
 /* HMNFE.FDB stand-in (var_publicas.URL_BANCO_02, Conexao_Externa).
    It stands in for the database of the FreeNFe program, which isn't here. It holds only what
    the code's SQL on the external connection names: the products that FrmCadastroProd
-   updates through ProdutosFreeNfeDao when var_publicas.SistemaFiscal is "sim".
+   updates through ProdutosFreeNfeDao when var_publicas.SistemaFiscal is "sim", and whose
+   prices FrmAtualizaPrecosNFE lists by their last change (DATA_ALTERACAO).
    Created by scripts/firebird.sh with DEFAULT CHARACTER SET WIN1252. */
 
 SET SQL DIALECT 3;
@@ -20,6 +21,7 @@ CREATE TABLE PRODUTO (
     UNIDADE           VARCHAR(6),
     CUSTO             NUMERIC(15,4),
     PRECO             NUMERIC(15,4),
+    DATA_ALTERACAO    DATE DEFAULT CURRENT_DATE,
     CONSTRAINT PK_PRODUTO PRIMARY KEY (ID)
 );
 COMMIT;

@@ -645,6 +645,8 @@ public class FrmCadRuas extends JFrame {
         jLabel_IDREGISTRO.setText(lista.get(atual).getCOD());
         jComboBoxTIPO.setSelectedItem(lista.get(atual).getTIPO());
         jTextFieldNOME.setText(lista.get(atual).getNOME());
+        // A bairro that is not (or no longer) registered shows as none, not as the previous one.
+        jComboBoxBAIRRO.setSelectedIndex(-1);
         jComboBoxBAIRRO.setSelectedItem(lista.get(atual).getBAIRRO());
     }
 
@@ -654,9 +656,9 @@ public class FrmCadRuas extends JFrame {
         Listas_Div obj = new Listas_Div();
         obj.setID_PC(var_publicas.COD_PC);
         obj.setSEQUENCIA(var_publicas.Sequencia);
-        obj.setTIPO("" + jComboBoxTIPO.getSelectedItem());
+        obj.setTIPO((String) jComboBoxTIPO.getSelectedItem());
         obj.setNOME(jTextFieldNOME.getText());
-        obj.setBAIRRO("" + jComboBoxBAIRRO.getSelectedItem());
+        obj.setBAIRRO((String) jComboBoxBAIRRO.getSelectedItem());
         obj.setCOD(jLabel_IDREGISTRO.getText());
         Listas_DivDao dao = new Listas_DivDao();
         dao.uppRegistroRua(obj);

@@ -317,7 +317,7 @@ public class FrmCaixa_02 extends javax.swing.JFrame {
 
         jLabelVENDA_CARTAOC.setFont(new java.awt.Font("Calibri", 0, 20)); // NOI18N
         jLabelVENDA_CARTAOC.setForeground(new java.awt.Color(51, 255, 51));
-        jLabelVENDA_CARTAOC.setText("Vendas Cart\u00e3o C.");
+        jLabelVENDA_CARTAOC.setText("Venda Cart\u00e3o C.");
         jPanel1.add(jLabelVENDA_CARTAOC);
         jLabelVENDA_CARTAOC.setBounds(410, 110, 170, 20);
 
@@ -330,7 +330,7 @@ public class FrmCaixa_02 extends javax.swing.JFrame {
 
         jLabelVENDA_CARTAOD.setFont(new java.awt.Font("Calibri", 0, 20)); // NOI18N
         jLabelVENDA_CARTAOD.setForeground(new java.awt.Color(51, 255, 51));
-        jLabelVENDA_CARTAOD.setText("Vendas Cart\u00e3o D.");
+        jLabelVENDA_CARTAOD.setText("Venda Cart\u00e3o D.");
         jPanel1.add(jLabelVENDA_CARTAOD);
         jLabelVENDA_CARTAOD.setBounds(600, 110, 170, 20);
 

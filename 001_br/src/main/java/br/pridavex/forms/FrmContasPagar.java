@@ -39,7 +39,7 @@ public class FrmContasPagar extends javax.swing.JFrame {
     public FrmContasPagar() {
         initComponents();
         jButtonSalvar.setEnabled(false);
-        // O período inicial é o mês corrente
+        // Período inicial: de 30 dias antes a 30 dias depois de hoje
         jXDataInicial.setDate(new Date(dataAtual.getTime() - 30L * 24 * 60 * 60 * 1000));
         jXDataFinal.setDate(new Date(dataAtual.getTime() + 30L * 24 * 60 * 60 * 1000));
         jXDataPag.setDate(dataAtual);

@@ -258,10 +258,10 @@ public class FrmEditaOperacoes extends javax.swing.JFrame {
     }
 
     private void jTableOPERACOESKeyPressed(KeyEvent evt) {
-        // Key code 127 is KeyEvent.VK_DELETE. The deletion acts on Cod_Venda, which is set only
-        // when the table loses focus, not on the row under the cursor at key press. Cod_Venda is
-        // null until that has happened once.
+        // Key code 127 is KeyEvent.VK_DELETE. The deletion acts on the selected row, taken into
+        // Cod_Venda first, as losing focus would take it.
         if (127 == evt.getKeyCode()) {
+            jTableOPERACOESFocusLost(null);
             // Items must be read before ExcluiOperacao deletes the TBLITENSVENDA rows, because
             // SomaEstoque restores stock from this in-memory copy. Swapping the two calls would
             // return nothing to stock.
@@ -466,7 +466,7 @@ public class FrmEditaOperacoes extends javax.swing.JFrame {
             // var_publicas.SQL_GERAL. Each assignment must stay directly before the call that uses
             // it. The same dao_local runs two different deletes because the global is swapped
             // between them.
-            var_publicas.SQL_GERAL = "DELETE FROM TBLHISTORICO WHERE COD=? ";
+            var_publicas.SQL_GERAL = "DELETE FROM TBL_OPERACOES WHERE ID_REGISTRO=? ";
             DeletarLocalDao dao_local = new DeletarLocalDao();
             dao_local.Del_registro(Cod_Venda);
             var_publicas.SQL_GERAL = "DELETE FROM TBLITENSVENDA WHERE CODVENDA=? ";

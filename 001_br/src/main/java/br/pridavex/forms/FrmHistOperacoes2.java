@@ -941,8 +941,7 @@ public class FrmHistOperacoes2 extends JFrame {
         var_publicas.SQL_GERAL = "SELECT ID_REGISTRO, DEBITO_TOTAL, DESCREAL, PAGO_TOTAL, TROCO, SALDO_DEVEDOR FROM TBL_PAGAMENTOS WHERE ID_REGISTRO=?";
         OperacoesDao dao = new OperacoesDao();
         lista_pagamentos = dao.BuscaPagamentos(Cod_Venda);
-        // All five receipt strings come from the first row of the result. TxtPago set here is also
-        // the value criaTxtVenda prints.
+        // All five receipt strings come from the first row of the result.
         TxtDebito = (LtpUtil.formatarValor(lista_pagamentos.get(0).getDEBITO(), "##,##0.00"));
         TxtDesconto = (LtpUtil.formatarValor(lista_pagamentos.get(0).getDESCREAL(), "##,##0.00"));
         TxtPago = (LtpUtil.formatarValor(lista_pagamentos.get(0).getPAGO_TOTAL(), "##,##0.00"));
@@ -1003,7 +1002,13 @@ public class FrmHistOperacoes2 extends JFrame {
                 linhasTxt.println();
                 linhasTxt.println();
                 // " Valor pago " is 12 characters, and with the 31-wide field the line is 43 wide.
-                // The value therefore ends at the right edge of the receipt.
+                // The value therefore ends at the right edge of the receipt. It is the PAGO of the
+                // sales printed: the selected one, or with index 0 every one listed from it on.
+                double pago = 0;
+                for (int i = atual; i < lista.size() && (i == atual || jComboBoxOPCAO.getSelectedIndex() == 0); i++) {
+                    pago += lista.get(i).getCREDITO();
+                }
+                TxtPago = LtpUtil.formatarValor(pago, "##,##0.00");
                 linhasTxt.print(String.format(" Valor pago %31s  ", TxtPago));
                 linhasTxt.println();
                 if (!jLabelCODCLIENTE.getText().equals("1")) {

@@ -286,7 +286,8 @@ public class FrmHistOperacoes3 extends JFrame {
         if (127 == evt.getKeyCode()) {
             // Items must be read before ExcluiOperacao deletes the TBLITENSVENDA rows, because
             // SomaEstoque restores stock from this saved copy. The read also happens if the user
-            // then answers No.
+            // then answers No. The selected row is taken first, as losing focus would take it.
+            jTableOPERACOESFocusLost(null);
             PreencheListaItens();
             ExcluiOperacao();
             AtualizaSaldo();
@@ -312,9 +313,8 @@ public class FrmHistOperacoes3 extends JFrame {
     private void jTableOPERACOESFocusLost(FocusEvent evt) {
         // guarda o código e o nome da operação da linha selecionada
         if (jTableOPERACOES.getSelectedRow() >= 0) {
-            // Cod_Venda and Nome_Operação change only when the table loses focus. Delete, printing
-            // and the report parameters use the values captured at that moment, not the current
-            // selection.
+            // Cod_Venda and Nome_Operação change when the table loses focus and on Delete.
+            // Printing and the report parameters use the values captured at that moment.
             Cod_Venda = jTableOPERACOES.getModel().getValueAt(jTableOPERACOES.getSelectedRow(), 0).toString();
             Nome_Operação = jTableOPERACOES.getModel().getValueAt(jTableOPERACOES.getSelectedRow(), 3).toString();
         }

@@ -110,6 +110,9 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
         jLabelSALDO_DEVEDOR.setText(formatarValor(Saldo_Inicial, "##,##0.00"));
         jTextFieldSUBTOTALLIQUIDO.setText(formatarValor(Saldo_Inicial, "##,##0.00"));
         jLabelDEBITO.setText(formatarValor(Soma_Debitos, "##,##0.00"));
+        // Sets SubTotalLiquido and the receipt texts from the "0,00" discount, so a payment typed
+        // straight into a tender field is measured against the whole balance.
+        DescontoPercentual();
     }
 
     /**
@@ -1446,8 +1449,8 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
 
         ValorPago = (pago_dinheiro + pago_pix + pago_cartaoc + pago_cartaod + pago_tickets + pago_deposito + pago_transferencia + pago_boleto + pago_cheque);
 
-        // SubTotalLiquido starts at 0. It is set only by DescontoPercentual, DescontoReais and
-        // DescontoSubtotal.
+        // SubTotalLiquido is the balance set by the constructor, or the net total the discount
+        // handlers DescontoPercentual, DescontoReais and DescontoSubtotal last set.
         Saldo_Final = SubTotalLiquido - ValorPago;
 
         jLabelSALDO_DEVEDOR.setText(formatarValor(Saldo_Final, "##,##0.00"));
@@ -1475,7 +1478,7 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
 
         TxtDescReais = formatarValor(DescontoReais, "##,##0.00");
 
-        TxtDescReais = formatarValor(DescontoReais, "##,##0.00");
+        TxtDescPercentual = formatarValor(DescontoPercentual, "##,##0.00");
         jTextFieldDESCONTOREAIS.setText(TxtDescReais);
 
         SubTotalLiquido = Saldo_Inicial - DescontoReais;

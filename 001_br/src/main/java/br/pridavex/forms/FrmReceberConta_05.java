@@ -889,6 +889,9 @@ private List<Operacoes> lista_pagamentos;
          jTextFieldDESCONTOPERCENTUAL.setText(LtpUtil.formatarValor(lista_pagamentos.get(0).getDESCPERC(), "##,##0.00"));
          jTextFieldDESCONTOREAIS.setText(LtpUtil.formatarValor(lista_pagamentos.get(0).getDESCREAL(), "##,##0.00"));
          jTextFieldSUBTOTALLIQUIDO.setText(LtpUtil.formatarValor(lista_pagamentos.get(0).getDEBITO(), "##,##0.00"));
+         // Takes the loaded discount into DescontoReais, DescontoPercentual, SubTotalLiquido and
+         // their receipt texts, which the update and the receipt use.
+         DescontoReais();
          jTextFieldPAGO_DINHEIRO.setText(LtpUtil.formatarValor(lista_pagamentos.get(0).getPAGO_DINHEIRO(), "##,##0.00"));
          jTextFieldPAGO_PIX.setText(LtpUtil.formatarValor(lista_pagamentos.get(0).getPAGO_PIX(), "##,##0.00"));
          jTextFieldPAGO_CARTAOC.setText(LtpUtil.formatarValor(lista_pagamentos.get(0).getPAGO_CARTAOC(), "##,##0.00"));         
@@ -1028,15 +1031,14 @@ private List<Operacoes> lista_pagamentos;
     /**
      * Percent discount applied to the original debt. For example, 10% of 200.00 gives 20.00 off
      * and 180.00 net. The parse is not wrapped in a try, so non-numeric text raises
-     * NumberFormatException out of the focus or Enter handler. This path does not fill
-     * TxtDescPercentual.
+     * NumberFormatException out of the focus or Enter handler.
      */
     private void DescontoPercentual(){
         // Desconto em %   
           DescontoPercentual=Double.parseDouble(jTextFieldDESCONTOPERCENTUAL.getText().replaceAll("\\.","").replace(",", ".")); 
           DescontoReais=((DescontoPercentual/100)*Saldo_Inicial);
           TxtDescReais=LtpUtil.formatarValor(DescontoReais, "##,##0.00");; 
-          TxtDescReais=LtpUtil.formatarValor(DescontoReais, "##,##0.00");; 
+          TxtDescPercentual=LtpUtil.formatarValor(DescontoPercentual, "##,##0.00");
           jTextFieldDESCONTOREAIS.setText(TxtDescReais);                            
           SubTotalLiquido=Saldo_Inicial-DescontoReais;
           TxtSubTotalLiquido=LtpUtil.formatarValor(SubTotalLiquido, "##,##0.00");;

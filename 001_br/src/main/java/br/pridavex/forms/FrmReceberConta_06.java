@@ -118,6 +118,10 @@ public class FrmReceberConta_06 extends javax.swing.JFrame {
         jLabelSALDO_DEVEDOR.setText(LtpUtil.formatarValor(Saldo_Inicial, "##,##0.00"));
         jTextFieldSUBTOTALLIQUIDO.setText(LtpUtil.formatarValor(Saldo_Inicial, "##,##0.00"));
         jLabelDEBITO.setText(LtpUtil.formatarValor(Soma_Debitos, "##,##0.00"));
+        // SubTotalLiquido and the receipt texts start from the "0,00" discount, and the payment
+        // gets the next free ID_REGISTRO, as in FrmReceberConta_04.
+        DescontoPercentual();
+        if (var_publicas.COD_PC.equals("0")) Setar_Codigo_01(); else Setar_Codigo_02();
 
     }
 
@@ -1310,9 +1314,8 @@ public class FrmReceberConta_06 extends javax.swing.JFrame {
         ValorPago = pago_dinheiro + pago_pix + pago_cartaoc + pago_cartaod + pago_tickets
                 + pago_deposito + pago_transferencia + pago_boleto + pago_cheque;
 
-        // SubTotalLiquido is assigned only by DescontoPercentual, DescontoReais and
-        // DescontoSubtotal, so one of them must have run for this balance and the Enter-key tests
-        // to use the discounted total.
+        // SubTotalLiquido is the balance set by the constructor, or the net total DescontoPercentual,
+        // DescontoReais or DescontoSubtotal last set.
         Saldo_Final = SubTotalLiquido - ValorPago;
 
         jLabelSALDO_DEVEDOR.setText(LtpUtil.formatarValor(Saldo_Final, "##,##0.00"));
@@ -1335,7 +1338,7 @@ public class FrmReceberConta_06 extends javax.swing.JFrame {
 
         DescontoReais = (DescontoPercentual / 100) * Saldo_Inicial;
         TxtDescReais = LtpUtil.formatarValor(DescontoReais, "##,##0.00");
-        TxtDescReais = LtpUtil.formatarValor(DescontoReais, "##,##0.00");
+        TxtDescPercentual = LtpUtil.formatarValor(DescontoPercentual, "##,##0.00");
         jTextFieldDESCONTOREAIS.setText(TxtDescReais);
 
         SubTotalLiquido = Saldo_Inicial - DescontoReais;

@@ -36,6 +36,8 @@ public class FrmCaixa_02Test {
                 + " PAGO_CARTAOD, TROCO) VALUES (960101, 960100, ?, 40, 0, 10, 0, 0)", DIA);
         sql("INSERT INTO TBL_SANGRIA (ID_REGISTRO, SANGRIA, DATA_OPERACAO, OBS) VALUES (960101, 25, ?, 'H6')", DIA);
         sql("INSERT INTO TBL_DESPESAS (COD, NOME, PRECO, DATA) VALUES (960101, 'H6 DESPESA', 15, ?)", DIA);
+        // a sheet saved the day before
+        sql("INSERT INTO TBL_CAIXA (COD, DATAOP, ABRE_CAIXA, FECHA_CAIXA, OBS) VALUES (960199, '2092-03-14', 10, 1234.5, 'H6 SALVO')");
         FrmTelaPrincipal[] principal = new FrmTelaPrincipal[1];
         noEdt(() -> principal[0] = new FrmTelaPrincipal());
         clica(principal[0], "jButtonCAIXA");
@@ -88,9 +90,6 @@ public class FrmCaixa_02Test {
 
     @Test
     public void reabreCaixaSalvo() {
-        sql("INSERT INTO TBL_CAIXA (COD, DATAOP, ABRE_CAIXA, FECHA_CAIXA, OBS) VALUES (960199, ?, 10, 1234.5, 'H6 SALVO')", DIA);
-        noEdt(() -> tela.dispose());
-        noEdt(() -> tela = new FrmCaixa_02());
         responde("960199");
         clica(tela, "jButtonBUSCAR");
         assertEquals("960199", ((javax.swing.JLabel) campo(tela, "jLabel_IDREGISTRO")).getText());

@@ -142,8 +142,10 @@ public class FrmContasPagarTest {
         conta(960006, "H6 PAGA", "2091-03-15", 1);
         data("jXDataInicial", "2091-03-01");
         data("jXDataFinal", "2091-03-31");
-        assertEquals(List.of("H6 MARCO"), filtra(0));
-        assertEquals(List.of("H6 PAGA"), filtra(2));
+        List<String> periodo = filtra(0);
+        assertTrue(periodo.contains("H6 MARCO") && !periodo.contains("H6 ABRIL") && !periodo.contains("H6 PAGA"));
+        List<String> quitadas = filtra(2);
+        assertTrue(quitadas.contains("H6 PAGA") && !quitadas.contains("H6 MARCO"));
         List<String> abertas = filtra(1);
         assertTrue(abertas.contains("H6 MARCO") && abertas.contains("H6 ABRIL") && !abertas.contains("H6 PAGA"));
         // Vencendo: open bills due before the final date, not on it

@@ -60,13 +60,15 @@ public class FrmPDV_VAREJOTest {
         noEdt(() -> f.setText(texto));
     }
 
+    /** Enter in a field that acts on it: its action, as Enter fires it in the focused field. */
     static void enter(Object form, String campo) {
-        tecla((Component) campo(form, campo), KeyEvent.VK_ENTER);
+        JTextField f = campo(form, campo);
+        noEdt(f::postActionEvent);
     }
 
     static void busca(Object form, String codigo) {
         digita(form, "jTextFieldBUSCAR", codigo);
-        enter(form, "jTextFieldBUSCAR");
+        tecla((Component) campo(form, "jTextFieldBUSCAR"), KeyEvent.VK_ENTER);
     }
 
     static double estoque(int cod) {
@@ -93,8 +95,8 @@ public class FrmPDV_VAREJOTest {
         tecla(buscar, KeyEvent.VK_F3);                // product search
         digita(pdv, "jTextFieldBUSCA_PRODUTO", "H4 VAREJO BUSCA");
         enter(pdv, "jTextFieldBUSCA_PRODUTO");
-        enter(pdv, "jTableTBLPRODUTOS");
-        enter(pdv, "jTextFieldBUSCAR");
+        tecla((Component) campo(pdv, "jTableTBLPRODUTOS"), KeyEvent.VK_ENTER);
+        tecla(buscar, KeyEvent.VK_ENTER);
         JTable itens = campo(pdv, "jTableItensVenda");
         assertEquals(5, itens.getRowCount());
         assertEquals("940104", itens.getValueAt(4, 0));
@@ -170,6 +172,6 @@ public class FrmPDV_VAREJOTest {
         tecla((Component) campo(pdv, "jTextFieldBUSCAR"), KeyEvent.VK_F4);
         digita(pdv, "jTextFieldBUSCA_CLIENTE", cod);
         enter(pdv, "jTextFieldBUSCA_CLIENTE");
-        enter(pdv, "jTableTBLCLIENTES");
+        tecla((Component) campo(pdv, "jTableTBLCLIENTES"), KeyEvent.VK_ENTER);
     }
 }

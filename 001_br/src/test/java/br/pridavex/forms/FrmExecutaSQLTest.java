@@ -1,0 +1,74 @@
+package br.pridavex.forms;
+
+import static br.pridavex.TestSupport.campo;
+import static br.pridavex.TestSupport.clica;
+import static br.pridavex.TestSupport.fechaTudo;
+import static br.pridavex.TestSupport.inicia;
+import static br.pridavex.TestSupport.janela;
+import static br.pridavex.TestSupport.mensagens;
+import static br.pridavex.TestSupport.noEdt;
+import static br.pridavex.TestSupport.sql;
+import static br.pridavex.TestSupport.ultimaMensagem;
+import static br.pridavex.TestSupport.valor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import javax.swing.JTextArea;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class FrmExecutaSQLTest {
+
+    @Before
+    public void antes() {
+        inicia("1");
+    }
+
+    @After
+    public void depois() {
+        fechaTudo();
+        sql("DELETE FROM TBLBAIRROS WHERE NOME STARTING WITH 'H5 '");
+    }
+
+    @Test
+    public void comandoDigitadoAlteraOBanco() {
+        FrmTelaPrincipal[] tela = new FrmTelaPrincipal[1];
+        noEdt(() -> {
+            tela[0] = new FrmTelaPrincipal();
+            tela[0].setVisible(true);
+        });
+        clica(tela[0], "jMExecutarSQL");
+        FrmExecutaSQL f = janela(FrmExecutaSQL.class);
+        int cod = ((Number) valor("SELECT COALESCE(MAX(COD), 0) + 1 FROM TBLBAIRROS")).intValue();
+
+        digita(f, "INSERT INTO TBLBAIRROS (COD, NOME) VALUES (" + cod + ", 'H5 SQL')");
+        clica(f, "jButtonExecutar");
+
+        assertEquals(" Comando executado com Sucesso!", ultimaMensagem());
+        assertEquals("H5 SQL", valor("SELECT NOME FROM TBLBAIRROS WHERE COD=?", cod));
+    }
+
+    @Test
+    public void comandoErradoMostraOErroDoBanco() {
+        FrmExecutaSQL[] f = new FrmExecutaSQL[1];
+        noEdt(() -> {
+            f[0] = new FrmExecutaSQL();
+            f[0].setVisible(true);
+        });
+
+        digita(f[0], "UPDATE H5_TABELA_INEXISTENTE SET X = 1");
+        clica(f[0], "jButtonExecutar");
+
+        assertTrue(ultimaMensagem(), ultimaMensagem().contains("Table unknown"));
+        assertTrue(ultimaMensagem().contains("H5_TABELA_INEXISTENTE"));
+        assertFalse(mensagens.contains(" Comando executado com Sucesso!"));
+    }
+
+    private static void digita(FrmExecutaSQL f, String comando) {
+        JTextArea area = campo(f, "jTextAreaSQL");
+        noEdt(() -> area.setText(comando));
+    }
+}

@@ -1,0 +1,87 @@
+package br.pridavex.forms;
+
+import static br.pridavex.TestSupport.campo;
+import static br.pridavex.TestSupport.clica;
+import static br.pridavex.TestSupport.fechaTudo;
+import static br.pridavex.TestSupport.inicia;
+import static br.pridavex.TestSupport.janela;
+import static br.pridavex.TestSupport.mensagens;
+import static br.pridavex.TestSupport.noEdt;
+import static br.pridavex.TestSupport.sql;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.sf.jasperreports.engine.JRPrintElement;
+import net.sf.jasperreports.engine.JRPrintPage;
+import net.sf.jasperreports.engine.JRPrintText;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.swing.JRViewerController;
+import net.sf.jasperreports.view.JasperViewer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class FrmRelatoriosTest {
+
+    private static final int PROD = 9050001;
+
+    @Before
+    public void antes() {
+        inicia("1");
+        apaga();
+        sql("INSERT INTO TBL_PRODUTOS (COD, NOME) VALUES (?, ?)", PROD, "H5 PRODUTO VENDIDO");
+        sql("INSERT INTO TBLITENSVENDA (COD, CODVENDA, CODPROD, QTDE, PRECO, SUBTOTAL) VALUES (?, ?, ?, ?, ?, ?)",
+                9050001, 9050001, PROD, new BigDecimal("2"), new BigDecimal("1.50"), new BigDecimal("3.00"));
+    }
+
+    @After
+    public void depois() {
+        fechaTudo();
+        apaga();
+    }
+
+    private static void apaga() {
+        sql("DELETE FROM TBLITENSVENDA WHERE CODPROD = ?", PROD);
+        sql("DELETE FROM TBL_PRODUTOS WHERE COD = ?", PROD);
+    }
+
+    @Test
+    public void mostraOsProdutosVendidos() {
+        FrmTelaPrincipal[] tela = new FrmTelaPrincipal[1];
+        noEdt(() -> {
+            tela[0] = new FrmTelaPrincipal();
+            tela[0].setVisible(true);
+        });
+        clica(tela[0], "jButtonETIQUETAS1");
+        FrmRelatorios f = janela(FrmRelatorios.class);
+
+        clica(f, "jButtonRelVenda");
+
+        JasperViewer visualizador = janela(JasperViewer.class);
+        assertEquals(mensagens.toString(), "Relação Produtos Vendidos", visualizador.getTitle());
+        JRViewerController contexto = campo(campo(visualizador, "viewer"), "viewerContext");
+        List<String> textos = textos(contexto.getJasperPrint());
+        int i = textos.indexOf("H5 PRODUTO VENDIDO");
+        assertTrue(textos.toString(), i > 0);
+        assertEquals("" + PROD, textos.get(i - 1));
+        assertEquals(new DecimalFormat("#,##0.00").format(3.0), textos.get(i + 2));
+    }
+
+    private static List<String> textos(JasperPrint impresso) {
+        List<String> textos = new ArrayList<>();
+        for (JRPrintPage pagina : impresso.getPages()) {
+            for (JRPrintElement e : pagina.getElements()) {
+                if (e instanceof JRPrintText) {
+                    textos.add(((JRPrintText) e).getFullText());
+                }
+            }
+        }
+        return textos;
+    }
+}
