@@ -226,7 +226,7 @@ public class FrmBuscaCliente extends JFrame {
         // This must be set before BuscaRegistros, because the DAO takes its query from this shared
         // field.
         var_publicas.SQL_GERAL = """
-                                 SELECT   COD, NOME, APELIDO, DATANASC, RG, CPF, PAI, MAE, CONJUGE, ENDERECO, BAIRRO, NUMERO, CIDADE, UF, CEP, PONTO_REF, FONE, CELULAR, DATACADASTRO, ULT_PAGTO, VAL_ULTPAG, LIMITE_CREDITO, SALDO_DEV, RESTO_CONTA, SITUACAO, INDICACAO, OBS FROM TBL_CLIENTES WHERE COD=?;""";
+                                 SELECT   COD, NOME, APELIDO, DATANASC, RG, CPF, PAI, MAE, CONJUGE, ENDERECO, BAIRRO, NUMERO, CIDADE, UF, CEP, FONE, CELULAR, LIMITE_CREDITO, SALDO_DEV, SITUACAO, OBS, SEQUENCIA FROM TBL_CLIENTES WHERE COD=?;""";
         lista = dao.BuscaRegistros(jTextFieldBUSCA_CLIENTE.getText().trim());
         tabela_clientes = new TableModelClientes(lista);
         jTableTBLCLIENTES.setModel(tabela_clientes);
@@ -244,17 +244,17 @@ public class FrmBuscaCliente extends JFrame {
 
         if (jComboBoxOPCAO.getSelectedIndex() == 1) {
             var_publicas.SQL_GERAL = """
-                                     SELECT   COD, NOME, APELIDO, DATANASC, RG, CPF, PAI, MAE, CONJUGE, ENDERECO, BAIRRO, NUMERO, CIDADE, UF, CEP, PONTO_REF, FONE, CELULAR, DATACADASTRO, ULT_PAGTO, VAL_ULTPAG, LIMITE_CREDITO, SALDO_DEV, RESTO_CONTA, SITUACAO, INDICACAO, OBS FROM TBL_CLIENTES WHERE NOME CONTAINING? ORDER BY NOME""";
+                                     SELECT   COD, NOME, APELIDO, DATANASC, RG, CPF, PAI, MAE, CONJUGE, ENDERECO, BAIRRO, NUMERO, CIDADE, UF, CEP, FONE, CELULAR, LIMITE_CREDITO, SALDO_DEV, SITUACAO, OBS, SEQUENCIA FROM TBL_CLIENTES WHERE NOME CONTAINING? ORDER BY NOME""";
         }
         if (jComboBoxOPCAO.getSelectedIndex() == 2) {
             // In Firebird, STARTING WITH is case-sensitive, so both sides are upper-cased.
             // CONTAINING is already case-insensitive.
             var_publicas.SQL_GERAL = """
-                                     SELECT   COD, NOME, APELIDO, DATANASC, RG, CPF, PAI, MAE, CONJUGE, ENDERECO, BAIRRO, NUMERO, CIDADE, UF, CEP, PONTO_REF, FONE, CELULAR, DATACADASTRO, ULT_PAGTO, VAL_ULTPAG, LIMITE_CREDITO, SALDO_DEV, RESTO_CONTA, SITUACAO, INDICACAO, OBS FROM TBL_CLIENTES WHERE (UPPER(NOME) STARTING WITH UPPER(?)) ORDER BY NOME""";
+                                     SELECT   COD, NOME, APELIDO, DATANASC, RG, CPF, PAI, MAE, CONJUGE, ENDERECO, BAIRRO, NUMERO, CIDADE, UF, CEP, FONE, CELULAR, LIMITE_CREDITO, SALDO_DEV, SITUACAO, OBS, SEQUENCIA FROM TBL_CLIENTES WHERE (UPPER(NOME) STARTING WITH UPPER(?)) ORDER BY NOME""";
         }
         if (jComboBoxOPCAO.getSelectedIndex() == 3) {
             var_publicas.SQL_GERAL = """
-                                     SELECT   COD, NOME, APELIDO, DATANASC, RG, CPF, PAI, MAE, CONJUGE, ENDERECO, BAIRRO, NUMERO, CIDADE, UF, CEP, PONTO_REF, FONE, CELULAR, DATACADASTRO, ULT_PAGTO, VAL_ULTPAG, LIMITE_CREDITO, SALDO_DEV, RESTO_CONTA, SITUACAO, INDICACAO, OBS FROM TBL_CLIENTES WHERE APELIDO CONTAINING? ORDER BY NOME""";
+                                     SELECT   COD, NOME, APELIDO, DATANASC, RG, CPF, PAI, MAE, CONJUGE, ENDERECO, BAIRRO, NUMERO, CIDADE, UF, CEP, FONE, CELULAR, LIMITE_CREDITO, SALDO_DEV, SITUACAO, OBS, SEQUENCIA FROM TBL_CLIENTES WHERE APELIDO CONTAINING? ORDER BY NOME""";
         }
         lista = dao.BuscaRegistros(jTextFieldBUSCA_CLIENTE.getText().trim());
         tabela_clientes = new TableModelClientes(lista);

@@ -35,7 +35,7 @@ public class FrmCadClientes extends javax.swing.JFrame {
     private int qtde_registros = 0;
     /**
      * edita holds 0 after Novo, 1 after Editar, 3 while deleting and 99 after saving. Id_Reg holds
-     * the client code, and sequencia holds SEQUENCIA of the last record shown.
+     * the client code, and sequencia holds SEQUENCIA of the record shown or of the one Novo numbered.
      */
     private int edita, atual = 0, Id_Reg, sequencia;
     private int ativo = 0;
@@ -1516,7 +1516,7 @@ public class FrmCadClientes extends javax.swing.JFrame {
         // Only reached when COD_PC is "0".
         var_publicas.SQL_GERAL = "SELECT MAX(COD) ULTIMO FROM TBL_CLIENTES";
         ChavesLocalDao dao = new ChavesLocalDao();
-        var_publicas.Sequencia = (dao.ProximoRegistro() + 1);
+        sequencia = var_publicas.Sequencia = (dao.ProximoRegistro() + 1);
         // The code is built as text, not added: COD_PC followed by the digits of Sequencia, then
         // parsed. With COD_PC "0" and a Sequencia of 42 the text is "042", which parses to 42. A
         // text beyond the int range makes Integer.valueOf throw NumberFormatException.
@@ -1530,7 +1530,7 @@ public class FrmCadClientes extends javax.swing.JFrame {
         // the prefixed codes already stored in COD.
         var_publicas.SQL_GERAL = "SELECT MAX(SEQUENCIA) ULTIMO FROM TBL_CLIENTES";
         ChavesLocalDao dao = new ChavesLocalDao();
-        var_publicas.Sequencia = (dao.ProximoRegistro() + 1);
+        sequencia = var_publicas.Sequencia = (dao.ProximoRegistro() + 1);
         // Here COD_PC is never "0", so it stays as a leading group of digits. COD_PC "3" with
         // Sequencia 42 gives 342, and with Sequencia 100 gives 3100.
         Id_Reg = Integer.valueOf(var_publicas.COD_PC + var_publicas.Sequencia);

@@ -693,7 +693,7 @@ public class FrmCadLista_01 extends JFrame {
             lista = dao.BuscaLista_01(jTextFieldPesquisa.getText().trim());
         }
         if (jComboBoxOpcao.getSelectedIndex() == 2) {
-            var_publicas.SQL_GERAL = "SELECT COD, NOME, TIPO, CLASSE FROM TBL_LISTA WHERE BAIRRO like ? ORDER BY NOME";
+            var_publicas.SQL_GERAL = "SELECT COD, NOME, TIPO, CLASSE FROM TBL_LISTA WHERE COD like ? ORDER BY NOME";
             lista = dao.BuscaLista_01(jTextFieldPesquisa.getText().trim());
         }
 

@@ -660,7 +660,7 @@ public class FrmCadLista_02 extends javax.swing.JFrame {
             lista = dao.BuscaLista_02(jTextFieldPesquisa.getText().trim());
         }
         if (jComboBoxOpcao.getSelectedIndex() == 2) {
-            var_publicas.SQL_GERAL = "SELECT COD, NOME, PLACA, TIPO FROM TBL_LISTA_02 WHERE BAIRRO like ? ORDER BY NOME";
+            var_publicas.SQL_GERAL = "SELECT COD, NOME, PLACA, TIPO FROM TBL_LISTA_02 WHERE COD like ? ORDER BY NOME";
             lista = dao.BuscaLista_02(jTextFieldPesquisa.getText().trim());
         }
         // If no option is selected, lista keeps its previous contents and the table is rebuilt

@@ -639,7 +639,7 @@ public class FrmCadSangria extends javax.swing.JFrame {
             PublicaAlteracao();
             // Id_Reg here is the value PublicaAlteracao just parsed from the label. The row
             // removed is therefore the one whose ID the confirmation dialog showed.
-            var_publicas.SQL_GERAL = "DELETE FROM TBL_SANGRIA WHERE COD=" + Id_Reg;
+            var_publicas.SQL_GERAL = "DELETE FROM TBL_SANGRIA WHERE ID_REGISTRO=" + Id_Reg;
             ChavesLocalDao dao = new ChavesLocalDao();
             dao.Executa_Sql_Avisando();
             // lista is not reloaded here, so the arrow buttons still reach the deleted record
@@ -832,10 +832,11 @@ public class FrmCadSangria extends javax.swing.JFrame {
         }
 
         // ASPAS SIMPLES DA OBSERVAÇÃO SÃO DUPLICADAS PARA NÃO QUEBRAR O LITERAL SQL
-        var_publicas.SQL_GERAL = "UPDATE OR INSERT INTO TBL_SANGRIA (ID_REGISTRO, ID_PC, SEQUENCIA, SANGRIA, USUARIO, OBS) "
+        var_publicas.SQL_GERAL = "UPDATE OR INSERT INTO TBL_SANGRIA (ID_REGISTRO, ID_PC, SEQUENCIA, SANGRIA, USUARIO, OBS, DATA_OPERACAO) "
                 + "VALUES(" + Id_Reg + "," + var_publicas.COD_PC + "," + var_publicas.Sequencia + ","
                 + sangria + ","
-                + var_publicas.cod_operador + ",'" + jTextFieldOBS.getText().replace("'", "''") + "')";
+                + var_publicas.cod_operador + ",'" + jTextFieldOBS.getText().replace("'", "''") + "','"
+                + new java.sql.Date(jXDataOp.getDate().getTime()) + "')";
         // The full statement, observation text included, is printed to standard output.
         System.out.println(var_publicas.SQL_GERAL);
         // The statement built above runs here, before PublicaAlteracao, because PublicaAlteracao

@@ -573,6 +573,7 @@ public class FrmDespesas_02 extends javax.swing.JFrame {
             // exceed 2147483647.
             Setar_Codigo_02();// Vai ler a tabela e definir o próximo código disponível.
         }
+        jLabel_IDREGISTRO.setText("" + Id_Reg);
     }
 
     private void jButtonSalvarActionPerformed(java.awt.event.ActionEvent evt) {
@@ -615,6 +616,7 @@ public class FrmDespesas_02 extends javax.swing.JFrame {
     private void jButtonFILTROActionPerformed(java.awt.event.ActionEvent evt) {
         // Reloads lista from the table, then jumps to its last row.
         PreencheLista();// PEGA TODOS O DESPESAS
+        ContarRegistros();
         //========================================
         ultimoReg();//Inicia o processo de preenchimento dos campos com os dados do último registro.
         //========================================
@@ -712,7 +714,7 @@ public class FrmDespesas_02 extends javax.swing.JFrame {
 	private void Setar_Codigo_01(){//Vai ler a tabela e definir o próximo código disponível.
 	//============================================================
         //Busca o último código gerado na tabela do sistema.
-        var_publicas.SQL_GERAL="SELECT MAX(ID_REGISTRO) ULTIMO FROM TBL_DESPESAS";
+        var_publicas.SQL_GERAL="SELECT MAX(COD) ULTIMO FROM TBL_DESPESAS";
         //---------------------------------------------	        
         ChavesLocalDao dao = new ChavesLocalDao();
         //---------------------------------------------	        
@@ -738,8 +740,8 @@ public class FrmDespesas_02 extends javax.swing.JFrame {
 //========================================================================
     //Vai contar o total de registros da lista de despesas
     private void ContarRegistros(){
-        // AvancarReg takes its upper bound from this count rather than from lista.size(), and only
-        // the constructor calls this method.
+        // AvancarReg takes its upper bound from this count rather than from lista.size(), so it
+        // runs again whenever lista is reloaded.
         qtde_registros = lista.size();
         jLTotalRegistros.setText("Total de Registros : "+qtde_registros);
 	}

@@ -90,13 +90,54 @@ final class DadosContas {
         noEdt(() -> f.setText(texto));
     }
 
+    /** Enter in the field, then the pause an operator takes, so that focus moves settle. */
     static void enter(Object form, String campo) {
         tecla((Component) campo(form, campo), KeyEvent.VK_ENTER);
+        espera();
+    }
+
+    /**
+     * Enter handled by the field's own key listeners at once, before any focus change the opening
+     * of its window queued: a field reached with no focus handler of the form having run.
+     */
+    static void enterJa(Object form, String campo) {
+        Component c = campo(form, campo);
+        noEdt(() -> {
+            KeyEvent e = new KeyEvent(c, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER,
+                    KeyEvent.CHAR_UNDEFINED);
+            for (java.awt.event.KeyListener l : c.getKeyListeners()) {
+                l.keyPressed(e);
+            }
+        });
+    }
+
+    /** Clicks into the field, as the operator moving to it with the mouse. */
+    static void foca(Object form, String campo) {
+        Component c = campo(form, campo);
+        noEdt(c::requestFocusInWindow);
+        espera();
+    }
+
+    static void espera() {
+        try {
+            Thread.sleep(250);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        noEdt(() -> {
+        });
+    }
+
+    /** The window once shown and given focus, so that keys typed next reach it. */
+    static <T extends java.awt.Window> T abre(Class<T> tipo) {
+        T janela = janela(tipo);
+        espera();
+        return janela;
     }
 
     /** Picks the client in FrmBuscaCliente by its code, as typing it and Enter twice does. */
     static void escolheCliente(int cod) {
-        FrmBuscaCliente busca = janela(FrmBuscaCliente.class);
+        FrmBuscaCliente busca = abre(FrmBuscaCliente.class);
         digita(busca, "jTextFieldBUSCA_CLIENTE", "" + cod);
         enter(busca, "jTextFieldBUSCA_CLIENTE");
         enter(busca, "jTableTBLCLIENTES");

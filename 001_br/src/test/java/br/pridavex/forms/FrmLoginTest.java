@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import br.pridavex.TestSupport;
 import br.pridavex.variaveis.var_publicas;
 
+import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -83,7 +84,10 @@ public class FrmLoginTest {
             assertTrue(login.isShowing());
             assertNull(FrmLogin.Usuario);
             assertNull(FrmLogin.Nivel);
-            assertNull(janela(FrmTelaPrincipal.class));
+            // The click runs the whole login on the EDT, so a main window would be showing now.
+            for (Window w : Window.getWindows()) {
+                assertFalse(w instanceof FrmTelaPrincipal && w.isShowing());
+            }
             noEdt(login::dispose);
         }
     }

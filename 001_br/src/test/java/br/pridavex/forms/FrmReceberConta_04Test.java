@@ -20,7 +20,7 @@ public class FrmReceberConta_04Test {
     private int venda1, venda2;
 
     @Before
-    public void abre() {
+    public void inicio() {
         prepara("1");
         produto(PROD, "H10 RECEBER CAFE", "100");
         cliente(CLI, "H10 RECEBER ANA");
@@ -41,10 +41,11 @@ public class FrmReceberConta_04Test {
     public void recebeComDescontoELiquida() throws Exception {
         clica(principal, "jButtonRECEBER");
         escolheCliente(CLI);
-        FrmReceberConta_04 tela = janela(FrmReceberConta_04.class);
+        FrmReceberConta_04 tela = abre(FrmReceberConta_04.class);
         assertEquals("120,00", ((javax.swing.JLabel) campo(tela, "jLabelSUBTOTAL")).getText());
+        // The percent typed, then a click into cash: only the percent handler runs.
         digita(tela, "jTextFieldDESCONTOPERCENTUAL", "10,00");
-        enter(tela, "jTextFieldDESCONTOPERCENTUAL");
+        foca(tela, "jTextFieldPAGO_DINHEIRO");
         digita(tela, "jTextFieldPAGO_DINHEIRO", "100,00");
         enter(tela, "jTextFieldPAGO_DINHEIRO");
         digita(tela, "jTextFieldPAGO_PIX", "8,00");
@@ -73,11 +74,18 @@ public class FrmReceberConta_04Test {
     public void recebeParcialSemDesconto() throws Exception {
         var_publicas.Id_Cliente = "" + CLI;
         var_publicas.NOMEGERAL = "H10 RECEBER ANA";
-        clica(principal, "jMenuItem2");
-        FrmReceberConta_04 tela = janela(FrmReceberConta_04.class);
-        digita(tela, "jTextFieldPAGO_DINHEIRO", "50,00");
-        enter(tela, "jTextFieldPAGO_DINHEIRO");
-        enter(tela, "jTextFieldPAGO_CHEQUE");
+        FrmReceberConta_04[] tela = new FrmReceberConta_04[1];
+        noEdt(() -> {
+            clica(principal, "jMenuItem2");
+            for (java.awt.Window w : java.awt.Window.getWindows()) {
+                if (w instanceof FrmReceberConta_04 && w.isShowing()) {
+                    tela[0] = (FrmReceberConta_04) w;
+                }
+            }
+            digita(tela[0], "jTextFieldPAGO_DINHEIRO", "50,00");
+            enterJa(tela[0], "jTextFieldPAGO_DINHEIRO");
+            enterJa(tela[0], "jTextFieldPAGO_CHEQUE");
+        });
 
         Object[] p = linhas("SELECT DEBITO_LIQUIDO, PAGO_TOTAL, TROCO, SALDO_DEVEDOR, DESCREAL FROM TBL_PAGAMENTOS"
                 + " WHERE ID_CLIENTE=? ORDER BY ID_REGISTRO DESC", CLI).get(0);
@@ -97,14 +105,14 @@ public class FrmReceberConta_04Test {
         var_publicas.Id_Cliente = null;
         var_publicas.NOMEGERAL = "";
         clica(principal, "jMenuItem2");
-        FrmReceberConta_04 tela = janela(FrmReceberConta_04.class);
+        FrmReceberConta_04 tela = abre(FrmReceberConta_04.class);
         enter(tela, "jTextFieldPAGO_CHEQUE");
         assertEquals("Cliente não possui débitos !", ultimaMensagem());
         noEdt(tela::dispose);
 
         var_publicas.Id_Cliente = "" + CLI;
         clica(principal, "jMenuItem2");
-        FrmReceberConta_04 tela2 = janela(FrmReceberConta_04.class);
+        FrmReceberConta_04 tela2 = abre(FrmReceberConta_04.class);
         enter(tela2, "jTextFieldPAGO_CHEQUE");
         assertEquals("Total dos Pagamentos deve ser maior que Zero !", ultimaMensagem());
         assertEquals(1, num("SELECT COUNT(*) FROM TBL_PAGAMENTOS WHERE ID_CLIENTE=?", CLI), 0);
