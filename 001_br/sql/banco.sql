@@ -125,7 +125,7 @@ CREATE TABLE TBL_PRODUTOS (
     CSOSN             VARCHAR(4),
     ALIQUOTA          NUMERIC(15,2),
     VALOR_ICMS        NUMERIC(15,2),
-    FISCAL            VARCHAR(1),
+    FISCAL            VARCHAR(1) DEFAULT '0',  /* FrmCadProdutosRapido writes none; FrmCadastroProd reads it as a number */
     QTDE_ATACADO      NUMERIC(15,2),
     PRECO_ATACADO     NUMERIC(15,2),
     ATIVO             SMALLINT DEFAULT 1,

@@ -169,8 +169,8 @@ public class ProdutosNfeDao {
     }
 
     /**
-     * Takes one parameter and reads the first 27 columns of the BuscaProduto layout. The wholesale
-     * quantity and price are not read here.
+     * Takes one parameter and reads the first 27 columns of the BuscaProduto layout, and the
+     * wholesale quantity and price when the statement returns them (FrmCadastroProd).
      */
     public List<Produtos_Nfe> lista_Nome(String criterio) {
         PreparedStatement prstm = null;
@@ -211,6 +211,10 @@ public class ProdutosNfeDao {
                 obj.setALIQUOTA_ICMS(resultSet.getString(25));
                 obj.setVALOR_ICMS(resultSet.getString(26));
                 obj.setFISCAL(resultSet.getString(27));
+                if (resultSet.getMetaData().getColumnCount() > 27) {
+                    obj.setQTDE_ATACADO(resultSet.getString(28));
+                    obj.setPRECO_ATACADO(resultSet.getString(29));
+                }
                 lista.add(obj);
 
             }

@@ -39,7 +39,7 @@ public class FrmCadClientes extends javax.swing.JFrame {
      */
     private int edita, atual = 0, Id_Reg, sequencia;
     private int ativo = 0;
-    private java.util.List<Clientes> lista;
+    private java.util.List<Clientes> lista = new java.util.ArrayList<>();
     private java.util.List<Listas_Div> lista_enderecos;
     private TableModelClientes tabela_clientes;
     private TableModelRuas tabela_ruas;
@@ -1434,11 +1434,11 @@ public class FrmCadClientes extends javax.swing.JFrame {
             lista_enderecos = dao.BuscaReg(jTextFieldBUSCA_BAIRRO.getText().trim());
         }
         if (jComboBoxOPCAO_BAIRRO.getSelectedIndex() == 1) {
-            var_publicas.SQL_GERAL = "SELECT NOME, COD FROM TBLBAIRROS WHERE TIPO like ? ORDER BY NOME";
+            var_publicas.SQL_GERAL = "SELECT NOME, COD FROM TBLBAIRROS WHERE NOME like ? ORDER BY NOME";
             lista_enderecos = dao.BuscaReg(jTextFieldBUSCA_BAIRRO.getText().trim());
         }
         if (jComboBoxOPCAO_BAIRRO.getSelectedIndex() == 2) {
-            var_publicas.SQL_GERAL = "SELECT NOME, COD FROM TBLBAIRROS WHERE BAIRRO like ? ORDER BY NOME";
+            var_publicas.SQL_GERAL = "SELECT NOME, COD FROM TBLBAIRROS WHERE COD like ? ORDER BY NOME";
             lista_enderecos = dao.BuscaReg(jTextFieldBUSCA_BAIRRO.getText().trim());
         }
         tabela_bairros = new TableModelBairros(lista_enderecos);
@@ -1545,8 +1545,8 @@ public class FrmCadClientes extends javax.swing.JFrame {
     }
 
     /**
-     * lista must already be loaded by a search or by Filtrar, otherwise lista.size() throws
-     * NullPointerException. On an empty list nothing is shown and the buttons stay as they were.
+     * lista starts empty until a search or Filtrar loads it. On an empty list nothing is shown and
+     * the buttons stay as they were.
      */
     private void primeiroReg() {
         atual = 0;

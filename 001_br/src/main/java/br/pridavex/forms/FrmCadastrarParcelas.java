@@ -444,9 +444,9 @@ public class FrmCadastrarParcelas extends javax.swing.JFrame {
         // The loop runs e = 1 .. numPar - 1, so it yields selectedIndex + 1 parcels. With "05"
         // (index 4), numPar is 6 and the rows are "1 / 5" to "5 / 5".
         int numPar = jComboBoxParcelas.getSelectedIndex() + 2;
-        // The parcel field is shown with a comma decimal, so the comma is swapped for a dot before
-        // the value is kept for storage.
-        String valorparcela = jTextFieldPARCELAS.getText().replace(',', '.');
+        // The parcel field is shown as "1.500,00", so the thousands dots are dropped and the comma
+        // is swapped for a dot before the value is kept for storage.
+        String valorparcela = jTextFieldPARCELAS.getText().replace(".", "").replace(',', '.');
         Date diaAtual = jXDataVenc.getDate();
         for (int e = 1; e < numPar; e++) {
             gc.setTime(diaAtual);
@@ -477,7 +477,7 @@ public class FrmCadastrarParcelas extends javax.swing.JFrame {
         // divisor SubtraiEntrada uses when the entry is above zero.
         int numPar = jComboBoxParcelas.getSelectedIndex() + 1;
         String valorentrada = jTextFieldENTRADA.getText().replace(',', '.');
-        String valorparcela = jTextFieldPARCELAS.getText().replace(',', '.');
+        String valorparcela = jTextFieldPARCELAS.getText().replace(".", "").replace(',', '.');
         Date diaAtual = jXDataVenc.getDate();
         for (int e = 0; e < numPar; e++) {
             gc.setTime(diaAtual);

@@ -597,7 +597,12 @@ public class FrmDespesas_02 extends javax.swing.JFrame {
 
     private void jButtonExcluirActionPerformed(java.awt.event.ActionEvent evt) {
         edita = 3;
-        
+        int resp = javax.swing.JOptionPane.showConfirmDialog(this, "Confirma exclusão do registro? >>>>>> " + jTextFieldNOME.getText(), "Confirmação", javax.swing.JOptionPane.YES_NO_OPTION);
+        if (resp == javax.swing.JOptionPane.YES_OPTION) {
+            var_publicas.SQL_GERAL = "DELETE FROM TBL_DESPESAS WHERE COD=?";
+            new br.pridavex.dao.DeletarLocalDao().Del_registro(jLabel_IDREGISTRO.getText());
+            jButtonFILTROActionPerformed(evt);
+        }
     }
 
     private void jButtonImprimirActionPerformed(java.awt.event.ActionEvent evt) {

@@ -99,7 +99,10 @@ public class FrmReceberConta_04Test {
         assertTrue(recibo, recibo.contains("Desconto percentual 0,00 %") && !recibo.contains("null"));
     }
 
-    /** No client chosen (menu at start) and an empty tender get their messages; nothing stored. */
+    /**
+     * No client chosen (menu at start) and an empty tender get their messages; nothing stored.
+     * Then the magnifier.
+     */
     @Test
     public void recusaSemClienteESemPagamento() {
         var_publicas.Id_Cliente = null;
@@ -116,5 +119,9 @@ public class FrmReceberConta_04Test {
         enter(tela2, "jTextFieldPAGO_CHEQUE");
         assertEquals("Total dos Pagamentos deve ser maior que Zero !", ultimaMensagem());
         assertEquals(1, num("SELECT COUNT(*) FROM TBL_PAGAMENTOS WHERE ID_CLIENTE=?", CLI), 0);
+
+        // The magnifier opens the client's history beside this screen.
+        clica(tela2, "jButton1");
+        assertEquals(2, ((javax.swing.JTable) campo(janela(FrmHistOperacoes2.class), "jTableOPERACOES")).getRowCount());
     }
 }
