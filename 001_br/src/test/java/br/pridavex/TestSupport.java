@@ -1,5 +1,6 @@
 package br.pridavex;
 
+import br.pridavex.conexoes.Conexao_Externa;
 import br.pridavex.conexoes.Conexao_Local;
 import br.pridavex.forms.FrmLogin;
 import br.pridavex.forms.FrmTelaPrincipal;
@@ -17,15 +18,19 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 /**
  * Shared test helpers: drives forms on the EDT, answers the modal JOptionPanes they open and reads
- * the program's database.
+ * the program's database and the fiscal program's.
  */
 public final class TestSupport {
 
@@ -172,6 +177,43 @@ public final class TestSupport {
         noEdt(b::doClick);
     }
 
+    /** Puts the text in a text field of a form, replacing what it held. */
+    public static void digita(Object form, String nome, String texto) {
+        JTextField f = campo(form, nome);
+        noEdt(() -> f.setText(texto));
+    }
+
+    /** Enter in a field that acts on it: its action, as Enter fires it in the focused field. */
+    public static void enter(Object form, String nome) {
+        JTextField f = campo(form, nome);
+        noEdt(f::postActionEvent);
+    }
+
+    /** The text of a label or a text field of a form. */
+    public static String texto(Object form, String nome) {
+        Object c = campo(form, nome);
+        return c instanceof JLabel ? ((JLabel) c).getText() : ((JTextField) c).getText();
+    }
+
+    /** The record number a register form shows in its jLabel_IDREGISTRO. */
+    public static String codigo(Object form) {
+        return ((JLabel) campo(form, "jLabel_IDREGISTRO")).getText();
+    }
+
+    /** Selects the combo item whose text is that of item; fails when the combo has none. */
+    public static void escolhe(Object form, String combo, Object item) {
+        JComboBox<?> c = campo(form, combo);
+        noEdt(() -> {
+            for (int i = 0; i < c.getItemCount(); i++) {
+                if (String.valueOf(c.getItemAt(i)).equals(String.valueOf(item))) {
+                    c.setSelectedIndex(i);
+                    return;
+                }
+            }
+            throw new AssertionError(item + " not in " + combo);
+        });
+    }
+
     /** Sends a key press and release to a component, as typing it would. */
     public static void tecla(Component c, int keyCode) {
         noEdt(() -> {
@@ -196,6 +238,18 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** Builds a window on the EDT and shows it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Window> T mostra(Supplier<T> cria) {
+        Object[] janela = new Object[1];
+        noEdt(() -> {
+            T w = cria.get();
+            w.setVisible(true);
+            janela[0] = w;
+        });
+        return (T) janela[0];
     }
 
     /** Disposes every window, so that the next test starts with none. */
@@ -240,6 +294,11 @@ public final class TestSupport {
         return linhas.isEmpty() ? null : linhas.get(0)[0];
     }
 
+    /** MAX(COD) + 1 of a table of the program's database. */
+    public static int proximoCodigo(String tabela) {
+        return ((Number) valor("SELECT COALESCE(MAX(COD), 0) + 1 FROM " + tabela)).intValue();
+    }
+
     public static List<Object[]> linhas(String sql, Object... params) {
         try (Connection con = Conexao_Local.AbreConexao(); PreparedStatement ps = con.prepareStatement(sql)) {
             for (int i = 0; i < params.length; i++) {
@@ -257,6 +316,26 @@ public final class TestSupport {
                 }
             }
             return lista;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Runs a statement on the fiscal program's database (Conexao_Externa); for a query, returns
+     * the first column of the first row, or null.
+     */
+    public static Object externo(String sql, Object... params) {
+        try (Connection con = Conexao_Externa.AbreConexao(); PreparedStatement ps = con.prepareStatement(sql)) {
+            for (int i = 0; i < params.length; i++) {
+                ps.setObject(i + 1, params[i]);
+            }
+            if (!ps.execute()) {
+                return null;
+            }
+            try (ResultSet rs = ps.getResultSet()) {
+                return rs.next() ? rs.getObject(1) : null;
+            }
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -11,8 +11,6 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import javax.swing.JTextField;
-
 /**
  * Rows of the receivables tests (clients 9100001..., named "H10 ..."): sales stored as the PDV
  * stores a credit sale, payments as FrmReceberConta_04 stores them, and the printer file.
@@ -85,13 +83,11 @@ final class DadosContas {
         return ((Number) valor(sql, params)).doubleValue();
     }
 
-    static void digita(Object form, String campo, String texto) {
-        JTextField f = campo(form, campo);
-        noEdt(() -> f.setText(texto));
-    }
-
-    /** Enter in the field, then the pause an operator takes, so that focus moves settle. */
-    static void enter(Object form, String campo) {
+    /**
+     * The Enter key in the field, then the pause an operator takes, so that focus moves settle
+     * (TestSupport.enter fires the field's action instead, with no key and no pause).
+     */
+    static void enterEspera(Object form, String campo) {
         tecla((Component) campo(form, campo), KeyEvent.VK_ENTER);
         espera();
     }
@@ -139,8 +135,8 @@ final class DadosContas {
     static void escolheCliente(int cod) {
         FrmBuscaCliente busca = abre(FrmBuscaCliente.class);
         digita(busca, "jTextFieldBUSCA_CLIENTE", "" + cod);
-        enter(busca, "jTextFieldBUSCA_CLIENTE");
-        enter(busca, "jTableTBLCLIENTES");
+        enterEspera(busca, "jTextFieldBUSCA_CLIENTE");
+        enterEspera(busca, "jTableTBLCLIENTES");
     }
 
     static String impresso() throws Exception {

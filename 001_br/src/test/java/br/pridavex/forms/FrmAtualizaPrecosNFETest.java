@@ -3,13 +3,8 @@ package br.pridavex.forms;
 import static br.pridavex.TestSupport.*;
 import static org.junit.Assert.*;
 
-import br.pridavex.conexoes.Conexao_Externa;
-
 import java.math.BigDecimal;
-import java.sql.Connection;
 import java.sql.Date;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 
 import javax.swing.JComboBox;
 import javax.swing.JTable;
@@ -27,23 +22,6 @@ public class FrmAtualizaPrecosNFETest {
 
     private static final Date DIA = Date.valueOf("2093-05-01");
     private FrmAtualizaPrecosNFE tela;
-
-    /** Runs a statement, or a query whose first column of the first row it returns, on HMNFE. */
-    private static Object externo(String sql, Object... params) {
-        try (Connection con = Conexao_Externa.AbreConexao(); PreparedStatement ps = con.prepareStatement(sql)) {
-            for (int i = 0; i < params.length; i++) {
-                ps.setObject(i + 1, params[i]);
-            }
-            if (!sql.startsWith("SELECT")) {
-                return ps.executeUpdate();
-            }
-            try (ResultSet rs = ps.executeQuery()) {
-                return rs.next() ? rs.getObject(1) : null;
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
 
     @Before
     public void abre() {

@@ -2,11 +2,14 @@ package br.pridavex.forms;
 
 import static br.pridavex.TestSupport.campo;
 import static br.pridavex.TestSupport.clica;
+import static br.pridavex.TestSupport.codigo;
+import static br.pridavex.TestSupport.digita;
 import static br.pridavex.TestSupport.fechaTudo;
 import static br.pridavex.TestSupport.inicia;
 import static br.pridavex.TestSupport.janela;
 import static br.pridavex.TestSupport.linhas;
-import static br.pridavex.TestSupport.noEdt;
+import static br.pridavex.TestSupport.mostra;
+import static br.pridavex.TestSupport.proximoCodigo;
 import static br.pridavex.TestSupport.responde;
 import static br.pridavex.TestSupport.sql;
 import static br.pridavex.TestSupport.tecla;
@@ -19,7 +22,6 @@ import br.pridavex.variaveis.var_publicas;
 
 import java.awt.event.KeyEvent;
 
-import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -43,31 +45,23 @@ public class FrmCadBairrosTest {
 
     @Test
     public void novoBairroSalvoEAchadoNaBuscaDoCadastroDeClientes() {
-        FrmTelaPrincipal[] tela = new FrmTelaPrincipal[1];
-        noEdt(() -> {
-            tela[0] = new FrmTelaPrincipal();
-            tela[0].setVisible(true);
-        });
-        clica(tela[0], "jMenuItem3");
+        FrmTelaPrincipal tela = mostra(FrmTelaPrincipal::new);
+        clica(tela, "jMenuItem3");
         FrmCadBairros f = janela(FrmCadBairros.class);
         String nome = "H5 BAIRRO " + System.nanoTime();
 
         clica(f, "jButtonNovo");
-        texto(f, "jTextFieldNOME", nome);
+        digita(f, "jTextFieldNOME", nome);
         clica(f, "jButtonSalvar");
 
         assertEquals(" Registro Alterado com Sucesso!", ultimaMensagem());
         assertEquals(codigo(f), String.valueOf(valor("SELECT COD FROM TBLBAIRROS WHERE NOME=?", nome)));
 
         // FrmCadClientes' bairro search; Filtrar first loads the client list that search counts.
-        FrmCadClientes[] cli = new FrmCadClientes[1];
-        noEdt(() -> {
-            cli[0] = new FrmCadClientes();
-            cli[0].setVisible(true);
-        });
-        clica(cli[0], "jButtonFILTRO");
-        texto(cli[0], "jTextFieldBUSCA_BAIRRO", nome);
-        JTable bairros = campo(cli[0], "jTableTBLBAIRRO");
+        FrmCadClientes cli = mostra(FrmCadClientes::new);
+        clica(cli, "jButtonFILTRO");
+        digita(cli, "jTextFieldBUSCA_BAIRRO", nome);
+        JTable bairros = campo(cli, "jTableTBLBAIRRO");
         assertEquals(1, bairros.getRowCount());
         assertEquals(nome, bairros.getValueAt(0, 1));
     }
@@ -78,19 +72,19 @@ public class FrmCadBairrosTest {
         try {
             var_publicas.COD_PC = "0";
             Number maxCod = (Number) valor("SELECT COALESCE(MAX(COD), 0) FROM TBLBAIRROS");
-            FrmCadBairros f = abre();
+            FrmCadBairros f = mostra(FrmCadBairros::new);
             clica(f, "jButtonNovo");
             assertEquals(String.valueOf(maxCod.intValue() + 1), codigo(f));
 
             var_publicas.COD_PC = "9";
             Number maxSeq = (Number) valor("SELECT COALESCE(MAX(SEQUENCIA), 0) FROM TBLBAIRROS");
-            FrmCadBairros g = abre();
+            FrmCadBairros g = mostra(FrmCadBairros::new);
             clica(g, "jButtonNovo");
             assertEquals("9" + (maxSeq.intValue() + 1), codigo(g));
 
             // The saved row carries the PC and the sequence the next number follows.
             String nome = "H5 SEQ " + System.nanoTime();
-            texto(g, "jTextFieldNOME", nome);
+            digita(g, "jTextFieldNOME", nome);
             clica(g, "jButtonSalvar");
             Object[] linha = linhas("SELECT COD, ID_PC, SEQUENCIA FROM TBLBAIRROS WHERE NOME=?", nome).get(0);
             assertEquals(codigo(g), String.valueOf(linha[0]));
@@ -103,15 +97,15 @@ public class FrmCadBairrosTest {
 
     @Test
     public void editaBairroLocalizado() {
-        int cod = proximoCodigo();
+        int cod = proximoCodigo("TBLBAIRROS");
         String nome = "H5 ED " + System.nanoTime();
         sql("INSERT INTO TBLBAIRROS (COD, NOME) VALUES (?, ?)", cod, nome);
-        FrmCadBairros f = abre();
+        FrmCadBairros f = mostra(FrmCadBairros::new);
 
         localiza(f, nome);
         assertEquals(String.valueOf(cod), codigo(f));
         clica(f, "jButtonEditar");
-        texto(f, "jTextFieldNOME", nome + " NOVO");
+        digita(f, "jTextFieldNOME", nome + " NOVO");
         clica(f, "jButtonSalvar");
 
         assertEquals(nome + " NOVO", valor("SELECT NOME FROM TBLBAIRROS WHERE COD=?", cod));
@@ -120,10 +114,10 @@ public class FrmCadBairrosTest {
 
     @Test
     public void excluiBairroSoQuandoConfirmado() {
-        int cod = proximoCodigo();
+        int cod = proximoCodigo("TBLBAIRROS");
         String nome = "H5 EX " + System.nanoTime();
         sql("INSERT INTO TBLBAIRROS (COD, NOME) VALUES (?, ?)", cod, nome);
-        FrmCadBairros f = abre();
+        FrmCadBairros f = mostra(FrmCadBairros::new);
         localiza(f, nome);
 
         responde(JOptionPane.NO_OPTION);
@@ -136,33 +130,11 @@ public class FrmCadBairrosTest {
         assertEquals("REGISTRO EXCLUÍDO!", ((JTextField) campo(f, "jTextFieldNOME")).getText());
     }
 
-    private static FrmCadBairros abre() {
-        FrmCadBairros[] f = new FrmCadBairros[1];
-        noEdt(() -> {
-            f[0] = new FrmCadBairros();
-            f[0].setVisible(true);
-        });
-        return f[0];
-    }
-
-    private static int proximoCodigo() {
-        return ((Number) valor("SELECT COALESCE(MAX(COD), 0) + 1 FROM TBLBAIRROS")).intValue();
-    }
-
     /** Localizar, type the name, Enter in the field and Enter in the table, as the user does. */
     private static void localiza(FrmCadBairros f, String nome) {
         clica(f, "jButtonBUSCAR");
-        texto(f, "jTextFieldPesquisa", nome);
+        digita(f, "jTextFieldPesquisa", nome);
         tecla(campo(f, "jTextFieldPesquisa"), KeyEvent.VK_ENTER);
         tecla(campo(f, "jTableTBLBAIRRO"), KeyEvent.VK_ENTER);
-    }
-
-    private static void texto(Object form, String campo, String texto) {
-        JTextField t = campo(form, campo);
-        noEdt(() -> t.setText(texto));
-    }
-
-    private static String codigo(Object form) {
-        return ((JLabel) campo(form, "jLabel_IDREGISTRO")).getText();
     }
 }

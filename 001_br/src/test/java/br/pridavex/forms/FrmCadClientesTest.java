@@ -8,9 +8,7 @@ import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
-import javax.swing.JLabel;
 import javax.swing.JTable;
-import javax.swing.JTextField;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,23 +36,8 @@ public class FrmCadClientesTest {
         fechaTudo();
     }
 
-    static void digita(Object form, String nome, String texto) {
-        JTextField f = campo(form, nome);
-        noEdt(() -> f.setText(texto));
-    }
-
-    static void enter(Object form, String nome) {
-        JTextField f = campo(form, nome);
-        noEdt(f::postActionEvent);
-    }
-
-    static String texto(Object form, String nome) {
-        Object c = campo(form, nome);
-        return c instanceof JLabel ? ((JLabel) c).getText() : ((JTextField) c).getText();
-    }
-
     static int cliente(String nome, String apelido) {
-        int cod = ((Number) valor("SELECT COALESCE(MAX(COD),0)+1 FROM TBL_CLIENTES")).intValue();
+        int cod = proximoCodigo("TBL_CLIENTES");
         sql("INSERT INTO TBL_CLIENTES (COD, NOME, APELIDO, SITUACAO, LIMITE_CREDITO, SEQUENCIA, CIDADE, UF)"
                 + " VALUES (?,?,?,'Ativo',500,?,'Itapetim','PE')",
                 cod, nome, apelido, cod);
@@ -146,7 +129,7 @@ public class FrmCadClientesTest {
         sql("DELETE FROM TBLBAIRROS WHERE NOME STARTING WITH 'H9 '");
         sql("INSERT INTO TBLRUAS (COD, TIPO, NOME, BAIRRO) VALUES ((SELECT COALESCE(MAX(COD),0)+1 FROM TBLRUAS),"
                 + " 'Rua', 'H9 Rua das Flores', 'H9 Centro')");
-        int bairro = ((Number) valor("SELECT COALESCE(MAX(COD),0)+1 FROM TBLBAIRROS")).intValue();
+        int bairro = proximoCodigo("TBLBAIRROS");
         sql("INSERT INTO TBLBAIRROS (COD, NOME) VALUES (?, 'H9 Alto Bairro')", bairro);
         clica(frm, "jButtonNovo");
 

@@ -1,9 +1,6 @@
 package br.pridavex.forms;
 
 import static br.pridavex.TestSupport.*;
-import static br.pridavex.forms.FrmCadClientesTest.digita;
-import static br.pridavex.forms.FrmCadClientesTest.enter;
-import static br.pridavex.forms.FrmCadClientesTest.texto;
 import static org.junit.Assert.*;
 
 import java.math.BigDecimal;

@@ -2,11 +2,16 @@ package br.pridavex.forms;
 
 import static br.pridavex.TestSupport.campo;
 import static br.pridavex.TestSupport.clica;
+import static br.pridavex.TestSupport.codigo;
+import static br.pridavex.TestSupport.digita;
+import static br.pridavex.TestSupport.escolhe;
 import static br.pridavex.TestSupport.fechaTudo;
 import static br.pridavex.TestSupport.inicia;
 import static br.pridavex.TestSupport.janela;
 import static br.pridavex.TestSupport.linhas;
+import static br.pridavex.TestSupport.mostra;
 import static br.pridavex.TestSupport.noEdt;
+import static br.pridavex.TestSupport.proximoCodigo;
 import static br.pridavex.TestSupport.sql;
 import static br.pridavex.TestSupport.tecla;
 import static br.pridavex.TestSupport.ultimaMensagem;
@@ -18,9 +23,7 @@ import static org.junit.Assert.assertNull;
 import java.awt.event.KeyEvent;
 
 import javax.swing.JComboBox;
-import javax.swing.JLabel;
 import javax.swing.JTable;
-import javax.swing.JTextField;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,18 +47,14 @@ public class FrmCadRuasTest {
     public void novaRuaComBairroCadastradoAchadaNaBuscaDoCadastroDeClientes() {
         String bairro = "H5 BR " + System.nanoTime();
         sql("INSERT INTO TBLBAIRROS (COD, NOME) VALUES (?, ?)", proximoCodigo("TBLBAIRROS"), bairro);
-        FrmTelaPrincipal[] tela = new FrmTelaPrincipal[1];
-        noEdt(() -> {
-            tela[0] = new FrmTelaPrincipal();
-            tela[0].setVisible(true);
-        });
-        clica(tela[0], "jMenuItem7");
+        FrmTelaPrincipal tela = mostra(FrmTelaPrincipal::new);
+        clica(tela, "jMenuItem7");
         FrmCadRuas f = janela(FrmCadRuas.class);
         String nome = "H5 RUA " + System.nanoTime();
 
         clica(f, "jButtonNovo");
         escolhe(f, "jComboBoxTIPO", "Travessa");
-        texto(f, "jTextFieldNOME", nome);
+        digita(f, "jTextFieldNOME", nome);
         escolhe(f, "jComboBoxBAIRRO", bairro);
         assertEquals(bairro, ((JComboBox) campo(f, "jComboBoxBAIRRO")).getSelectedItem());
         clica(f, "jButtonSalvar");
@@ -66,14 +65,10 @@ public class FrmCadRuasTest {
                 new Object[]{String.valueOf(linha[0]), linha[1], linha[2]});
 
         // FrmCadClientes' street search; Filtrar first loads the client list that search counts.
-        FrmCadClientes[] cli = new FrmCadClientes[1];
-        noEdt(() -> {
-            cli[0] = new FrmCadClientes();
-            cli[0].setVisible(true);
-        });
-        clica(cli[0], "jButtonFILTRO");
-        texto(cli[0], "jTextFieldBUSCA_RUA", nome);
-        JTable ruas = campo(cli[0], "jTableTBLENDERECOS");
+        FrmCadClientes cli = mostra(FrmCadClientes::new);
+        clica(cli, "jButtonFILTRO");
+        digita(cli, "jTextFieldBUSCA_RUA", nome);
+        JTable ruas = campo(cli, "jTableTBLENDERECOS");
         assertEquals(1, ruas.getRowCount());
         assertEquals("Travessa", ruas.getValueAt(0, 1));
         assertEquals(bairro, ruas.getValueAt(0, 3));
@@ -84,14 +79,14 @@ public class FrmCadRuasTest {
         int cod = proximoCodigo("TBLRUAS");
         String nome = "H5 ED " + System.nanoTime();
         sql("INSERT INTO TBLRUAS (COD, TIPO, NOME, BAIRRO) VALUES (?, 'Rua', ?, NULL)", cod, nome);
-        FrmCadRuas f = abre();
+        FrmCadRuas f = mostra(FrmCadRuas::new);
 
         localiza(f, 0, nome);
         assertEquals(String.valueOf(cod), codigo(f));
         assertEquals("Rua", ((JComboBox) campo(f, "jComboBoxTIPO")).getSelectedItem());
         clica(f, "jButtonEditar");
         escolhe(f, "jComboBoxTIPO", "Avenida");
-        texto(f, "jTextFieldNOME", nome + " NOVA");
+        digita(f, "jTextFieldNOME", nome + " NOVA");
         clica(f, "jButtonSalvar");
 
         // The street had no bairro and still has none.
@@ -104,7 +99,7 @@ public class FrmCadRuasTest {
         int cod = proximoCodigo("TBLRUAS");
         String nome = "H5 EX " + System.nanoTime();
         sql("INSERT INTO TBLRUAS (COD, TIPO, NOME) VALUES (?, 'Rua', ?)", cod, nome);
-        FrmCadRuas f = abre();
+        FrmCadRuas f = mostra(FrmCadRuas::new);
         localiza(f, 0, nome);
 
         clica(f, "jButtonExcluir");   // the confirmation is answered Yes
@@ -118,7 +113,7 @@ public class FrmCadRuasTest {
         int cod = proximoCodigo("TBLRUAS");
         sql("INSERT INTO TBLRUAS (COD, TIPO, NOME, BAIRRO) VALUES (?, 'Beco', 'H5 BECO', ?)", cod, bairro);
         sql("INSERT INTO TBLRUAS (COD, TIPO, NOME, BAIRRO) VALUES (?, 'Rua', 'H5 RUA', ?)", cod + 1, bairro);
-        FrmCadRuas f = abre();
+        FrmCadRuas f = mostra(FrmCadRuas::new);
         JTable tabela = campo(f, "jTableTBLRUAS");
 
         localiza(f, 2, bairro);
@@ -133,40 +128,13 @@ public class FrmCadRuasTest {
         assertEquals(true, achou);
     }
 
-    private static FrmCadRuas abre() {
-        FrmCadRuas[] f = new FrmCadRuas[1];
-        noEdt(() -> {
-            f[0] = new FrmCadRuas();
-            f[0].setVisible(true);
-        });
-        return f[0];
-    }
-
-    private static int proximoCodigo(String tabela) {
-        return ((Number) valor("SELECT COALESCE(MAX(COD), 0) + 1 FROM " + tabela)).intValue();
-    }
-
     /** Localizar, pick the search option, type the text, Enter in the field and in the table. */
     private static void localiza(FrmCadRuas f, int opcao, String texto) {
         clica(f, "jButtonBUSCAR");
         JComboBox combo = campo(f, "jComboBoxOpcao");
         noEdt(() -> combo.setSelectedIndex(opcao));
-        texto(f, "jTextFieldPesquisa", texto);
+        digita(f, "jTextFieldPesquisa", texto);
         tecla(campo(f, "jTextFieldPesquisa"), KeyEvent.VK_ENTER);
         tecla(campo(f, "jTableTBLRUAS"), KeyEvent.VK_ENTER);
-    }
-
-    private static void escolhe(Object form, String combo, String item) {
-        JComboBox c = campo(form, combo);
-        noEdt(() -> c.setSelectedItem(item));
-    }
-
-    private static void texto(Object form, String campo, String texto) {
-        JTextField t = campo(form, campo);
-        noEdt(() -> t.setText(texto));
-    }
-
-    private static String codigo(Object form) {
-        return ((JLabel) campo(form, "jLabel_IDREGISTRO")).getText();
     }
 }

@@ -2,8 +2,6 @@ package br.pridavex.forms;
 
 import static br.pridavex.TestSupport.*;
 import static br.pridavex.forms.FrmCadClientesTest.cliente;
-import static br.pridavex.forms.FrmCadClientesTest.digita;
-import static br.pridavex.forms.FrmDespesas_02Test.escolhe;
 import static org.junit.Assert.*;
 
 import java.awt.Window;

@@ -1,16 +1,9 @@
 package br.pridavex.forms;
 
 import static br.pridavex.TestSupport.*;
-import static br.pridavex.forms.FrmCadClientesTest.digita;
-import static br.pridavex.forms.FrmCadClientesTest.texto;
 import static org.junit.Assert.*;
 
-import br.pridavex.conexoes.Conexao_Externa;
-
 import java.math.BigDecimal;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,23 +36,6 @@ public class FrmCadastroProdTest {
     private static void limpa() {
         externo("DELETE FROM PRODUTO WHERE DESCRICAO STARTING WITH 'H9 '");
         sql("DELETE FROM TBL_PRODUTOS WHERE NOME STARTING WITH 'H9 '");
-    }
-
-    /** Runs a statement on the fiscal program's database; returns the first column of a query. */
-    static Object externo(String sql, Object... params) {
-        try (Connection con = Conexao_Externa.AbreConexao(); PreparedStatement ps = con.prepareStatement(sql)) {
-            for (int i = 0; i < params.length; i++) {
-                ps.setObject(i + 1, params[i]);
-            }
-            if (!ps.execute()) {
-                return null;
-            }
-            try (ResultSet rs = ps.getResultSet()) {
-                return rs.next() ? rs.getObject(1) : null;
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 
     private void busca(String texto) {

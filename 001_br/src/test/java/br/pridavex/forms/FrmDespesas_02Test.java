@@ -1,16 +1,12 @@
 package br.pridavex.forms;
 
 import static br.pridavex.TestSupport.*;
-import static br.pridavex.forms.FrmCadClientesTest.digita;
-import static br.pridavex.forms.FrmCadClientesTest.enter;
-import static br.pridavex.forms.FrmCadClientesTest.texto;
 import static org.junit.Assert.*;
 
 import java.awt.Window;
 import java.math.BigDecimal;
 import java.util.List;
 
-import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 
@@ -62,19 +58,6 @@ public class FrmDespesas_02Test {
             }
         }
         return achada;
-    }
-
-    static void escolhe(Object form, String combo, Object item) {
-        JComboBox<?> c = campo(form, combo);
-        noEdt(() -> {
-            for (int i = 0; i < c.getItemCount(); i++) {
-                if (String.valueOf(c.getItemAt(i)).equals(String.valueOf(item))) {
-                    c.setSelectedIndex(i);
-                    return;
-                }
-            }
-            throw new AssertionError(item + " not in " + combo);
-        });
     }
 
     private String novaDespesa(String nome, String valor) {

@@ -6,7 +6,9 @@ import static br.pridavex.TestSupport.fechaTudo;
 import static br.pridavex.TestSupport.inicia;
 import static br.pridavex.TestSupport.janela;
 import static br.pridavex.TestSupport.mensagens;
+import static br.pridavex.TestSupport.mostra;
 import static br.pridavex.TestSupport.noEdt;
+import static br.pridavex.TestSupport.proximoCodigo;
 import static br.pridavex.TestSupport.sql;
 import static br.pridavex.TestSupport.ultimaMensagem;
 import static br.pridavex.TestSupport.valor;
@@ -35,14 +37,10 @@ public class FrmExecutaSQLTest {
 
     @Test
     public void comandoDigitadoAlteraOBanco() {
-        FrmTelaPrincipal[] tela = new FrmTelaPrincipal[1];
-        noEdt(() -> {
-            tela[0] = new FrmTelaPrincipal();
-            tela[0].setVisible(true);
-        });
-        clica(tela[0], "jMExecutarSQL");
+        FrmTelaPrincipal tela = mostra(FrmTelaPrincipal::new);
+        clica(tela, "jMExecutarSQL");
         FrmExecutaSQL f = janela(FrmExecutaSQL.class);
-        int cod = ((Number) valor("SELECT COALESCE(MAX(COD), 0) + 1 FROM TBLBAIRROS")).intValue();
+        int cod = proximoCodigo("TBLBAIRROS");
 
         digita(f, "INSERT INTO TBLBAIRROS (COD, NOME) VALUES (" + cod + ", 'H5 SQL')");
         clica(f, "jButtonExecutar");
@@ -53,14 +51,10 @@ public class FrmExecutaSQLTest {
 
     @Test
     public void comandoErradoMostraOErroDoBanco() {
-        FrmExecutaSQL[] f = new FrmExecutaSQL[1];
-        noEdt(() -> {
-            f[0] = new FrmExecutaSQL();
-            f[0].setVisible(true);
-        });
+        FrmExecutaSQL f = mostra(FrmExecutaSQL::new);
 
-        digita(f[0], "UPDATE H5_TABELA_INEXISTENTE SET X = 1");
-        clica(f[0], "jButtonExecutar");
+        digita(f, "UPDATE H5_TABELA_INEXISTENTE SET X = 1");
+        clica(f, "jButtonExecutar");
 
         assertTrue(ultimaMensagem(), ultimaMensagem().contains("Table unknown"));
         assertTrue(ultimaMensagem().contains("H5_TABELA_INEXISTENTE"));

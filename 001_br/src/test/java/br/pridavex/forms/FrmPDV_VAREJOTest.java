@@ -55,17 +55,6 @@ public class FrmPDV_VAREJOTest {
                 new BigDecimal(preco).subtract(BigDecimal.ONE), balanca);
     }
 
-    static void digita(Object form, String campo, String texto) {
-        JTextField f = campo(form, campo);
-        noEdt(() -> f.setText(texto));
-    }
-
-    /** Enter in a field that acts on it: its action, as Enter fires it in the focused field. */
-    static void enter(Object form, String campo) {
-        JTextField f = campo(form, campo);
-        noEdt(f::postActionEvent);
-    }
-
     static void busca(Object form, String codigo) {
         digita(form, "jTextFieldBUSCAR", codigo);
         tecla((Component) campo(form, "jTextFieldBUSCAR"), KeyEvent.VK_ENTER);

@@ -47,9 +47,9 @@ public class FrmReceberConta_04Test {
         digita(tela, "jTextFieldDESCONTOPERCENTUAL", "10,00");
         foca(tela, "jTextFieldPAGO_DINHEIRO");
         digita(tela, "jTextFieldPAGO_DINHEIRO", "100,00");
-        enter(tela, "jTextFieldPAGO_DINHEIRO");
+        enterEspera(tela, "jTextFieldPAGO_DINHEIRO");
         digita(tela, "jTextFieldPAGO_PIX", "8,00");
-        enter(tela, "jTextFieldPAGO_PIX");
+        enterEspera(tela, "jTextFieldPAGO_PIX");
 
         assertTrue(mensagens.contains("DEBITO DO CLIENTE FOI LIQUIDADO"));
         Object[] p = linhas("SELECT ID_REGISTRO, DEBITO_TOTAL, DESCPERC, DESCREAL, DEBITO_LIQUIDO, PAGO_DINHEIRO, PAGO_PIX,"
@@ -109,14 +109,14 @@ public class FrmReceberConta_04Test {
         var_publicas.NOMEGERAL = "";
         clica(principal, "jMenuItem2");
         FrmReceberConta_04 tela = abre(FrmReceberConta_04.class);
-        enter(tela, "jTextFieldPAGO_CHEQUE");
+        enterEspera(tela, "jTextFieldPAGO_CHEQUE");
         assertEquals("Cliente não possui débitos !", ultimaMensagem());
         noEdt(tela::dispose);
 
         var_publicas.Id_Cliente = "" + CLI;
         clica(principal, "jMenuItem2");
         FrmReceberConta_04 tela2 = abre(FrmReceberConta_04.class);
-        enter(tela2, "jTextFieldPAGO_CHEQUE");
+        enterEspera(tela2, "jTextFieldPAGO_CHEQUE");
         assertEquals("Total dos Pagamentos deve ser maior que Zero !", ultimaMensagem());
         assertEquals(1, num("SELECT COUNT(*) FROM TBL_PAGAMENTOS WHERE ID_CLIENTE=?", CLI), 0);
 

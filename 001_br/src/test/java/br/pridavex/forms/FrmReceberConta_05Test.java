@@ -54,12 +54,12 @@ public class FrmReceberConta_05Test {
         FrmReceberConta_05 tela = abre(FrmReceberConta_05.class);
 
         digita(tela, "jTextFieldPAGO_DINHEIRO", "0,00");
-        enter(tela, "jTextFieldPAGO_CHEQUE");
+        enterEspera(tela, "jTextFieldPAGO_CHEQUE");
         assertEquals("Total dos Pagamentos deve ser maior que Zero !", ultimaMensagem());
         assertEquals(100, num("SELECT PAGO_TOTAL FROM TBL_PAGAMENTOS WHERE ID_REGISTRO=?", pag), 0.001);
 
         digita(tela, "jTextFieldPAGO_DINHEIRO", "135,00");
-        enter(tela, "jTextFieldPAGO_DINHEIRO");
+        enterEspera(tela, "jTextFieldPAGO_DINHEIRO");
         assertEquals(" Registro Alterado com Sucesso!", ultimaMensagem());
         Object[] p = linhas("SELECT DESCPERC, DESCREAL, DEBITO_LIQUIDO, PAGO_DINHEIRO, PAGO_TOTAL, TROCO, SALDO_DEVEDOR,"
                 + " VALOR_EDITADO, TROCO_EDITADO, DATA_EDICAO FROM TBL_PAGAMENTOS WHERE ID_REGISTRO=?", pag).get(0);

@@ -53,14 +53,14 @@ public class FrmReceberConta_06Test {
         digita(tela, "jTextFieldDESCONTOPERCENTUAL", "10,00");
         foca(tela, "jTextFieldPAGO_DINHEIRO");
         digita(tela, "jTextFieldPAGO_DINHEIRO", "50,00");
-        enter(tela, "jTextFieldPAGO_DINHEIRO");
-        enter(tela, "jTextFieldPAGO_CHEQUE");
+        enterEspera(tela, "jTextFieldPAGO_DINHEIRO");
+        enterEspera(tela, "jTextFieldPAGO_CHEQUE");
         assertTrue(impresso().contains("Desconto percentual 10,00 %"));
         assertEquals(65, num("SELECT PAGO_TOTAL FROM TBL_OPERACOES WHERE ID_REGISTRO=?", venda1), 0.001);
 
         tela = abreMain();
         digita(tela, "jTextFieldPAGO_DINHEIRO", "85,00");
-        enter(tela, "jTextFieldPAGO_DINHEIRO");
+        enterEspera(tela, "jTextFieldPAGO_DINHEIRO");
         assertTrue(mensagens.contains("DEBITO DO CLIENTE FOI LIQUIDADO"));
         assertEquals(100, num("SELECT PAGO_TOTAL FROM TBL_OPERACOES WHERE ID_REGISTRO=?", venda1), 0.001);
         assertEquals(50, num("SELECT PAGO_TOTAL FROM TBL_OPERACOES WHERE ID_REGISTRO=?", venda2), 0.001);

@@ -6,7 +6,7 @@ import static br.pridavex.TestSupport.fechaTudo;
 import static br.pridavex.TestSupport.inicia;
 import static br.pridavex.TestSupport.janela;
 import static br.pridavex.TestSupport.mensagens;
-import static br.pridavex.TestSupport.noEdt;
+import static br.pridavex.TestSupport.mostra;
 import static br.pridavex.TestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,12 +53,8 @@ public class FrmRelatoriosTest {
 
     @Test
     public void mostraOsProdutosVendidos() {
-        FrmTelaPrincipal[] tela = new FrmTelaPrincipal[1];
-        noEdt(() -> {
-            tela[0] = new FrmTelaPrincipal();
-            tela[0].setVisible(true);
-        });
-        clica(tela[0], "jButtonETIQUETAS1");
+        FrmTelaPrincipal tela = mostra(FrmTelaPrincipal::new);
+        clica(tela, "jButtonETIQUETAS1");
         FrmRelatorios f = janela(FrmRelatorios.class);
 
         clica(f, "jButtonRelVenda");

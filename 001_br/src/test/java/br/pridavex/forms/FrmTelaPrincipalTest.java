@@ -5,6 +5,7 @@ import static br.pridavex.TestSupport.campo;
 import static br.pridavex.TestSupport.fechaTudo;
 import static br.pridavex.TestSupport.janela;
 import static br.pridavex.TestSupport.mensagens;
+import static br.pridavex.TestSupport.mostra;
 import static br.pridavex.TestSupport.noEdt;
 import static br.pridavex.TestSupport.responde;
 import static br.pridavex.TestSupport.sql;
@@ -52,12 +53,7 @@ public class FrmTelaPrincipalTest {
     }
 
     private static FrmTelaPrincipal abre() {
-        FrmTelaPrincipal[] tela = new FrmTelaPrincipal[1];
-        noEdt(() -> {
-            tela[0] = new FrmTelaPrincipal();
-            tela[0].setVisible(true);
-        });
-        return tela[0];
+        return mostra(FrmTelaPrincipal::new);
     }
 
     @Test
