@@ -21,7 +21,8 @@ import utilitarios.LtpUtil;
  * var_publicas.Id_Operacao before opening this form. The sale's items are listed; Excluir Item
  * takes the selected one off the list, and Salvar puts the quantity of every item taken off back
  * into stock, deletes those items from TBLITENSVENDA and stores the new total in TBL_OPERACOES
- * (SUBTOTAL and DEBITO), keeping the former total in VALOR_EDITADO and the operator in USUARIO.
+ * (SUBTOTAL and DEBITO, with no discount), keeping the former total in VALOR_EDITADO and the
+ * operator in USUARIO.
  */
 public class FrmPDV_DEVOLUCAO extends javax.swing.JFrame {
 
@@ -244,7 +245,8 @@ public class FrmPDV_DEVOLUCAO extends javax.swing.JFrame {
     }
 
     private void EditaOperacao() {
-        var_publicas.SQL_GERAL = "UPDATE TBL_OPERACOES SET VALOR_EDITADO=?, SUBTOTAL=?, DEBITO=?, USUARIO=? WHERE ID_REGISTRO=?";
+        // The items' subtotals already carry their discounts, so the sale keeps none of its own.
+        var_publicas.SQL_GERAL = "UPDATE TBL_OPERACOES SET VALOR_EDITADO=?, SUBTOTAL=?, DEBITO=?, USUARIO=?, DESCREAL=0, DESCPERC=0 WHERE ID_REGISTRO=?";
         Operacoes obj = new Operacoes();
         obj.setVALOR_EDITADO(Total_Anterior);
         obj.setSUBTOTAL(Total_Novo);

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 /**
  * Return on a sale, opened with Editar in the client's history (sales view, level "1"). Sale
- * VENDA holds 2 x 5,00 of product 960401 and 4 x 4,00 of product 960402.
+ * VENDA holds 2 x 5,00 of product 960401 and 4 x 4,00 of product 960402 less 1,00 of discount.
  */
 public class FrmPDV_DEVOLUCAOTest {
 
@@ -29,9 +29,9 @@ public class FrmPDV_DEVOLUCAOTest {
         sql("INSERT INTO TBL_CLIENTES (COD, NOME) VALUES (?, 'H6 CLIENTE')", CLI);
         sql("INSERT INTO TBL_PRODUTOS (COD, NOME, ESTOQUE) VALUES (960401, 'H6 ARROZ', 10)");
         sql("INSERT INTO TBL_PRODUTOS (COD, NOME, ESTOQUE) VALUES (960402, 'H6 FEIJAO', 5)");
-        sql("INSERT INTO TBL_OPERACOES (ID_REGISTRO, ID_CLIENTE, TIPOVENDA, SUBTOTAL, DEBITO) VALUES (?, ?, 1, 26, 26)", VENDA, CLI);
+        sql("INSERT INTO TBL_OPERACOES (ID_REGISTRO, ID_CLIENTE, TIPOVENDA, SUBTOTAL, DESCREAL, DESCPERC, DEBITO) VALUES (?, ?, 1, 26, 1, 3.85, 25)", VENDA, CLI);
         sql("INSERT INTO TBLITENSVENDA (CODVENDA, CODITEM, CODCLI, CODPROD, QTDE, PRECO, SUBTOTAL) VALUES (?, 1, ?, 960401, 2, 5, 10)", VENDA, CLI);
-        sql("INSERT INTO TBLITENSVENDA (CODVENDA, CODITEM, CODCLI, CODPROD, QTDE, PRECO, SUBTOTAL) VALUES (?, 2, ?, 960402, 4, 4, 16)", VENDA, CLI);
+        sql("INSERT INTO TBLITENSVENDA (CODVENDA, CODITEM, CODCLI, CODPROD, QTDE, PRECO, SUBTOTAL) VALUES (?, 2, ?, 960402, 4, 4, 15)", VENDA, CLI);
     }
 
     @After
@@ -71,11 +71,15 @@ public class FrmPDV_DEVOLUCAOTest {
         assertEquals(960401, ((Number) resto.get(0)[0]).intValue());
         assertEquals(new BigDecimal("9.00"), valor("SELECT ESTOQUE FROM TBL_PRODUTOS WHERE COD=960402"));
         assertEquals(new BigDecimal("10.00"), valor("SELECT ESTOQUE FROM TBL_PRODUTOS WHERE COD=960401"));
-        Object[] op = linhas("SELECT VALOR_EDITADO, SUBTOTAL, DEBITO, USUARIO FROM TBL_OPERACOES WHERE ID_REGISTRO=?", VENDA).get(0);
-        assertEquals(new BigDecimal("26.00"), op[0]);
+        Object[] op = linhas("SELECT VALOR_EDITADO, SUBTOTAL, DEBITO, USUARIO, DESCREAL, DESCPERC FROM TBL_OPERACOES"
+                + " WHERE ID_REGISTRO=?", VENDA).get(0);
+        assertEquals(new BigDecimal("25.00"), op[0]);
         assertEquals(new BigDecimal("10.00"), op[1]);
         assertEquals(new BigDecimal("10.00"), op[2]);
         assertEquals(7, ((Number) op[3]).intValue());
+        // the discount went with the item: SUBTOTAL - DESCREAL is DEBITO again
+        assertEquals(0, BigDecimal.ZERO.compareTo((BigDecimal) op[4]));
+        assertEquals(0, BigDecimal.ZERO.compareTo((BigDecimal) op[5]));
     }
 
     @Test
