@@ -1139,6 +1139,8 @@ public class FrmCadastroProd extends JFrame {
         jTextFieldCEST.setText("");
         jTextFieldCST_ENTRADA.setText("00");
         jTextFieldCSOSN.setText("102");
+        jTextFieldQTDE_ATACADO.setText("100");
+        jTextFieldPRECO_ATACADO.setText("1");
         jFormattedTextFieldDATACAD.setText(getDateTime());
     }
 
