@@ -7,6 +7,7 @@ import br.pridavex.forms.FrmTelaPrincipal;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.KeyboardFocusManager;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.lang.reflect.Field;
@@ -18,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import javax.swing.AbstractButton;
@@ -172,8 +174,18 @@ public final class TestSupport {
         return resultado[0];
     }
 
+    /**
+     * Clicks a button as the mouse does: the focus moves to it first, so that the field that held
+     * it acts on losing it before the button's action runs.
+     */
     public static void clica(Object dono, String botao) {
         AbstractButton b = campo(dono, botao);
+        Window w = SwingUtilities.getWindowAncestor(b);
+        boolean[] pedido = new boolean[1];
+        noEdt(() -> pedido[0] = w != null && w.isFocused() && b.requestFocusInWindow());
+        if (pedido[0]) {
+            aguarda(b::isFocusOwner);
+        }
         noEdt(b::doClick);
     }
 
@@ -223,24 +235,20 @@ public final class TestSupport {
         });
     }
 
-    /** The first showing window of that class, waiting up to five seconds. */
+    /** The first showing window of that class, waiting up to five seconds, once it is ready. */
     public static <T extends Window> T janela(Class<T> tipo) {
         for (int i = 0; i < 100; i++) {
             for (Window w : Window.getWindows()) {
                 if (tipo.isInstance(w) && w.isShowing()) {
-                    return tipo.cast(w);
+                    return pronta(tipo.cast(w));
                 }
             }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                break;
-            }
+            espera(50);
         }
         return null;
     }
 
-    /** Builds a window on the EDT and shows it. */
+    /** Builds a window on the EDT and shows it; returns once it is ready. */
     @SuppressWarnings("unchecked")
     public static <T extends Window> T mostra(Supplier<T> cria) {
         Object[] janela = new Object[1];
@@ -249,15 +257,48 @@ public final class TestSupport {
             w.setVisible(true);
             janela[0] = w;
         });
-        return (T) janela[0];
+        return pronta((T) janela[0]);
     }
 
-    /** Disposes every window, so that the next test starts with none. */
+    /**
+     * Waits, up to five seconds, until a component of the window holds the focus, as a person
+     * sees it before acting on it: the focus reaches a new window some time after it shows, and
+     * the field it lands on acts when it loses it again.
+     */
+    private static <T extends Window> T pronta(T w) {
+        aguarda(() -> !w.isShowing() || w.getFocusOwner() != null);
+        noEdt(() -> {
+        });
+        return w;
+    }
+
+    /** Waits up to five seconds for the condition to hold. */
+    private static void aguarda(BooleanSupplier condicao) {
+        for (int i = 0; i < 100 && !condicao.getAsBoolean(); i++) {
+            espera(50);
+        }
+    }
+
+    private static void espera(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /**
+     * Disposes every window, so that the next test starts with none, and waits until the focus
+     * has left them: the field that held it acts on losing it, and must not do so in the next test.
+     */
     public static void fechaTudo() {
         noEdt(() -> {
             for (Window w : Window.getWindows()) {
                 w.dispose();
             }
+        });
+        aguarda(() -> KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() == null);
+        noEdt(() -> {
         });
     }
 

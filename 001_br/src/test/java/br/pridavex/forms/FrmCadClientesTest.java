@@ -36,8 +36,9 @@ public class FrmCadClientesTest {
         fechaTudo();
     }
 
+    /** A client of its own; never code 1, the counter sale's ("A Vista"), which debts leave out. */
     static int cliente(String nome, String apelido) {
-        int cod = proximoCodigo("TBL_CLIENTES");
+        int cod = Math.max(2, proximoCodigo("TBL_CLIENTES"));
         sql("INSERT INTO TBL_CLIENTES (COD, NOME, APELIDO, SITUACAO, LIMITE_CREDITO, SEQUENCIA, CIDADE, UF)"
                 + " VALUES (?,?,?,'Ativo',500,?,'Itapetim','PE')",
                 cod, nome, apelido, cod);

@@ -40,7 +40,7 @@ public class FrmCadastroProdTest {
 
     private void busca(String texto) {
         digita(frm, "jTextFieldBUSCAR", texto);
-        clica(frm, "botao_primeiro");
+        clica(frm, "jButton1");
     }
 
     private String novo(String nome, String preco, String qtdeAtacado, String precoAtacado) {
@@ -48,8 +48,10 @@ public class FrmCadastroProdTest {
         digita(frm, "jTextFieldNOME", nome);
         digita(frm, "jTextFieldREFERENCIA", nome.substring(3, 8));
         digita(frm, "jTextFieldPRECOVENDA", preco);
-        digita(frm, "jTextFieldQTDE_ATACADO", qtdeAtacado);
-        digita(frm, "jTextFieldPRECO_ATACADO", precoAtacado);
+        if (qtdeAtacado != null) {
+            digita(frm, "jTextFieldQTDE_ATACADO", qtdeAtacado);
+            digita(frm, "jTextFieldPRECO_ATACADO", precoAtacado);
+        }
         digita(frm, "jTextFieldCSOSN", "500");
         String cod = texto(frm, "jLabel_IDREGISTRO");
         clica(frm, "jButtonSalvar");
@@ -87,6 +89,13 @@ public class FrmCadastroProdTest {
         assertEquals(borracha, texto(frm, "jLabel_IDREGISTRO"));
         clica(frm, "botao_ultimo");
         assertEquals(lapis, texto(frm, "jLabel_IDREGISTRO"));
+
+        // a new product made right after another was shown starts at the form's wholesale values
+        String cola = novo("H9 COLA BRANCA", "5,00", null, null);
+        Object[] row = linhas("SELECT QTDE_ATACADO, PRECO_ATACADO FROM TBL_PRODUTOS WHERE COD=?",
+                Integer.valueOf(cola)).get(0);
+        assertEquals(0, new BigDecimal("100").compareTo((BigDecimal) row[0]));
+        assertEquals(0, BigDecimal.ONE.compareTo((BigDecimal) row[1]));
     }
 
     @Test

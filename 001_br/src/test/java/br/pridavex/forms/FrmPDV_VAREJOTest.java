@@ -141,6 +141,8 @@ public class FrmPDV_VAREJOTest {
     public void clienteComLimiteVendeAPrazoESemLimiteNaoVende() {
         sql("UPDATE OR INSERT INTO TBL_CLIENTES (COD, NOME, LIMITE_CREDITO, SITUACAO) VALUES (94011, 'H4 CLIENTE COM LIMITE', 100, 'Ativo') MATCHING (COD)");
         sql("UPDATE OR INSERT INTO TBL_CLIENTES (COD, NOME, LIMITE_CREDITO, SITUACAO) VALUES (94012, 'H4 CLIENTE SEM LIMITE', 5, 'Ativo') MATCHING (COD)");
+        // the items too, or a later sale that takes a freed ID_REGISTRO again would list them
+        sql("DELETE FROM TBLITENSVENDA WHERE CODCLI IN (94011, 94012)");
         sql("DELETE FROM TBL_OPERACOES WHERE ID_CLIENTE IN (94011, 94012)");
 
         escolheCliente("94012");
