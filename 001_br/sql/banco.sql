@@ -424,4 +424,6 @@ COMMIT;
 
 /* the first user, so that a new installation can log in */
 INSERT INTO TBL_USUARIOS (COD, NOME, SENHA, NIVEL) VALUES (1, 'ADMIN', '123', '1');
+/* client 1, the walk-in client the sales screens start with, so that registered clients begin at 2 */
+INSERT INTO TBL_CLIENTES (COD, NOME) VALUES (1, 'A Vista');
 COMMIT;

@@ -79,6 +79,10 @@ public class FrmCadClientesTest {
         int bia = cliente("H9 Bia Busca", "BIA");
         clica(frm, "jButtonBUSCAR");
 
+        digita(frm, "jTextFieldBUSCA_CLIENTE", "1");
+        enter(frm, "jTextFieldBUSCA_CLIENTE");
+        assertEquals("A Vista", texto(frm, "jTextFieldNOME"));
+
         digita(frm, "jTextFieldBUSCA_CLIENTE", "" + bia);
         enter(frm, "jTextFieldBUSCA_CLIENTE");
         assertEquals("H9 Bia Busca", texto(frm, "jTextFieldNOME"));
