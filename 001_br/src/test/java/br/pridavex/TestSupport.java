@@ -11,7 +11,6 @@ import java.awt.KeyboardFocusManager;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -29,6 +28,12 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import net.sf.jasperreports.engine.JRPrintElement;
+import net.sf.jasperreports.engine.JRPrintPage;
+import net.sf.jasperreports.engine.JRPrintText;
+import net.sf.jasperreports.engine.JasperPrint;
 
 /**
  * Shared test helpers: drives forms on the EDT, answers the modal JOptionPanes they open and reads
@@ -154,26 +159,6 @@ public final class TestSupport {
         throw new IllegalArgumentException("no field " + nome + " in " + dono.getClass());
     }
 
-    /** Calls a private method of a form on the EDT. */
-    public static Object chama(Object dono, String nome, Object... args) {
-        Object[] resultado = new Object[1];
-        noEdt(() -> {
-            try {
-                for (Method m : dono.getClass().getDeclaredMethods()) {
-                    if (m.getName().equals(nome) && m.getParameterCount() == args.length) {
-                        m.setAccessible(true);
-                        resultado[0] = m.invoke(dono, args);
-                        return;
-                    }
-                }
-                throw new IllegalArgumentException("no method " + nome);
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
-            }
-        });
-        return resultado[0];
-    }
-
     /**
      * Clicks a button as the mouse does: the focus moves to it first, so that the field that held
      * it acts on losing it before the button's action runs.
@@ -189,9 +174,9 @@ public final class TestSupport {
         noEdt(b::doClick);
     }
 
-    /** Puts the text in a text field of a form, replacing what it held. */
+    /** Puts the text in a text field or area of a form, replacing what it held. */
     public static void digita(Object form, String nome, String texto) {
-        JTextField f = campo(form, nome);
+        JTextComponent f = campo(form, nome);
         noEdt(() -> f.setText(texto));
     }
 
@@ -246,6 +231,37 @@ public final class TestSupport {
             espera(50);
         }
         return null;
+    }
+
+    /** The newest showing window of that class (each click opens a new one). */
+    public static <T extends Window> T ultima(Class<T> tipo) {
+        T achada = null;
+        for (Window w : Window.getWindows()) {
+            if (tipo.isInstance(w) && w.isShowing()) {
+                achada = tipo.cast(w);
+            }
+        }
+        return achada;
+    }
+
+    /** How many windows of that class are showing. */
+    public static int quantas(Class<? extends Window> tipo) {
+        int n = 0;
+        for (Window w : Window.getWindows()) {
+            if (tipo.isInstance(w) && w.isShowing()) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Builds a form on the EDT, as the program builds it, without showing it. */
+    public static <T> T cria(Supplier<T> construtor) {
+        Object[] criado = new Object[1];
+        noEdt(() -> criado[0] = construtor.get());
+        @SuppressWarnings("unchecked")
+        T t = (T) criado[0];
+        return t;
     }
 
     /** Builds a window on the EDT and shows it; returns once it is ready. */
@@ -315,6 +331,19 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** The texts of every page of a filled report, in order. */
+    public static List<String> textos(JasperPrint impresso) {
+        List<String> textos = new ArrayList<>();
+        for (JRPrintPage pagina : impresso.getPages()) {
+            for (JRPrintElement e : pagina.getElements()) {
+                if (e instanceof JRPrintText) {
+                    textos.add(((JRPrintText) e).getFullText());
+                }
+            }
+        }
+        return textos;
     }
 
     /** Runs a statement with parameters on the program's database. */

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import br.pridavex.TestSupport;
-import br.pridavex.conexoes.Conexao_Externa;
 import br.pridavex.conexoes.Conexao_Local;
 import br.pridavex.logica.Clientes;
 import br.pridavex.logica.Combox;
@@ -17,7 +16,6 @@ import br.pridavex.logica.Produtos_Nfe;
 import br.pridavex.variaveis.var_publicas;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.util.List;
 
 import org.junit.Before;
@@ -67,12 +65,8 @@ public class ConexoesDaoTest {
     }
 
     @Test
-    public void produtoFiscalGravadoVoltaNaListaDePrecosPelaConexaoExterna() throws Exception {
-        try (Connection con = Conexao_Externa.AbreConexao();
-                PreparedStatement ps = con.prepareStatement("DELETE FROM PRODUTO WHERE ID=?")) {
-            ps.setInt(1, COD);
-            ps.execute();
-        }
+    public void produtoFiscalGravadoVoltaNaListaDePrecosPelaConexaoExterna() {
+        TestSupport.externo("DELETE FROM PRODUTO WHERE ID=?", COD);
         Produtos_Nfe obj = new Produtos_Nfe();
         obj.setCOD("" + COD);
         obj.setID_GRUPO("1");

@@ -22,16 +22,6 @@ public class ItensVendaPDVDaoTest {
     @Before
     public void inicia() {
         TestSupport.inicia("1");
-        // What FrmTelaPrincipal runs at each start: TBLITENSVENDA.COD comes from this trigger.
-        // On a database that has them, both fail, as they do there.
-        try {
-            TestSupport.sql("CREATE SEQUENCE GEN_ITENSVENDA");
-        } catch (RuntimeException jaExiste) {
-        }
-        try {
-            TestSupport.sql("CREATE trigger tw_itensvenda for TBLITENSVENDA active before insert position 0 AS begin new.cod = gen_id(gen_itensvenda,1); end");
-        } catch (RuntimeException jaExiste) {
-        }
         TestSupport.sql("DELETE FROM TBLITENSVENDA WHERE CODVENDA=?", VENDA);
         TestSupport.sql("DELETE FROM TBL_TEMP_ITENSVENDA WHERE CODVENDA=?", VENDA);
     }

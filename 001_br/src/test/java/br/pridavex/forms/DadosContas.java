@@ -8,8 +8,9 @@ import java.awt.Component;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+
+import javax.swing.JComboBox;
+import javax.swing.JTable;
 
 /**
  * Rows of the receivables tests (clients 9100001..., named "H10 ..."): sales stored as the PDV
@@ -140,6 +141,28 @@ final class DadosContas {
     }
 
     static String impresso() throws Exception {
-        return new String(Files.readAllBytes(IMPRESSORA.toPath()), StandardCharsets.ISO_8859_1);
+        return FrmPDV_VAREJOTest.texto(IMPRESSORA.getPath());
+    }
+
+    /** Selects the row of jTableOPERACOES whose first column is that ID_REGISTRO. */
+    static void seleciona(Object form, int id) {
+        JTable tabela = campo(form, "jTableOPERACOES");
+        noEdt(() -> {
+            for (int i = 0; i < tabela.getRowCount(); i++) {
+                if (Integer.valueOf(id).equals(tabela.getValueAt(i, 0))) {
+                    tabela.setRowSelectionInterval(i, i);
+                }
+            }
+        });
+    }
+
+    /** Shows the list of that jComboBoxOPCAO index in jTableOPERACOES and selects the row. */
+    static void escolheLinha(Object form, int opcao, int linha) {
+        JComboBox<?> combo = campo(form, "jComboBoxOPCAO");
+        JTable tabela = campo(form, "jTableOPERACOES");
+        noEdt(() -> {
+            combo.setSelectedIndex(opcao);
+            tabela.setRowSelectionInterval(linha, linha);
+        });
     }
 }

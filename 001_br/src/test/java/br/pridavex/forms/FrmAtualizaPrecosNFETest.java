@@ -33,9 +33,8 @@ public class FrmAtualizaPrecosNFETest {
         sql("INSERT INTO TBL_EXPORTAR (ID_REGISTRO, TABELA_EDITADA, TIPO_EDICAO, DATA_EDICAO) VALUES (960302, 'TBL_PRODUTOS', 2, ?)", DIA);
         externo("INSERT INTO PRODUTO (ID, CODBAR, DESCRICAO, PRECO, DATA_ALTERACAO) VALUES (960301, '7896960301', 'H6 CAFE', 9.99, ?)", DIA);
         externo("INSERT INTO PRODUTO (ID, CODBAR, DESCRICAO, PRECO, DATA_ALTERACAO) VALUES (960302, '7896960302', 'H6 CHA', 3.00, '2000-01-01')");
-        FrmTelaPrincipal[] principal = new FrmTelaPrincipal[1];
-        noEdt(() -> principal[0] = new FrmTelaPrincipal());
-        clica(principal[0], "jMAtualizar");
+        FrmTelaPrincipal principal = cria(FrmTelaPrincipal::new);
+        clica(principal, "jMAtualizar");
         tela = janela(FrmAtualizaPrecosNFE.class);
         data(DIA);
     }

@@ -27,9 +27,8 @@ public class FrmBuscaClienteTest {
     public void abre() {
         inicia("1");
         sql("DELETE FROM TBL_CLIENTES WHERE NOME STARTING WITH 'H9 '");
-        FrmTelaPrincipal[] principal = new FrmTelaPrincipal[1];
-        noEdt(() -> principal[0] = new FrmTelaPrincipal());
-        clica(principal[0], "jButtonRECEBER");
+        FrmTelaPrincipal principal = cria(FrmTelaPrincipal::new);
+        clica(principal, "jButtonRECEBER");
         busca = janela(FrmBuscaCliente.class);
         tabela = campo(busca, "jTableTBLCLIENTES");
     }

@@ -13,6 +13,7 @@ import static br.pridavex.TestSupport.proximoCodigo;
 import static br.pridavex.TestSupport.responde;
 import static br.pridavex.TestSupport.sql;
 import static br.pridavex.TestSupport.tecla;
+import static br.pridavex.TestSupport.texto;
 import static br.pridavex.TestSupport.ultimaMensagem;
 import static br.pridavex.TestSupport.valor;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +25,6 @@ import java.awt.event.KeyEvent;
 
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
-import javax.swing.JTextField;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,10 +71,10 @@ public class FrmCadBairrosTest {
         String codPc = var_publicas.COD_PC;
         try {
             var_publicas.COD_PC = "0";
-            Number maxCod = (Number) valor("SELECT COALESCE(MAX(COD), 0) FROM TBLBAIRROS");
+            int proximo = proximoCodigo("TBLBAIRROS");
             FrmCadBairros f = mostra(FrmCadBairros::new);
             clica(f, "jButtonNovo");
-            assertEquals(String.valueOf(maxCod.intValue() + 1), codigo(f));
+            assertEquals(String.valueOf(proximo), codigo(f));
 
             var_publicas.COD_PC = "9";
             Number maxSeq = (Number) valor("SELECT COALESCE(MAX(SEQUENCIA), 0) FROM TBLBAIRROS");
@@ -127,7 +127,7 @@ public class FrmCadBairrosTest {
         responde(JOptionPane.YES_OPTION);
         clica(f, "jButtonExcluir");
         assertNull(valor("SELECT NOME FROM TBLBAIRROS WHERE COD=?", cod));
-        assertEquals("REGISTRO EXCLUÍDO!", ((JTextField) campo(f, "jTextFieldNOME")).getText());
+        assertEquals("REGISTRO EXCLUÍDO!", texto(f, "jTextFieldNOME"));
     }
 
     /** Localizar, type the name, Enter in the field and Enter in the table, as the user does. */

@@ -25,9 +25,8 @@ public class FrmCadClientesTest {
     public void abre() {
         inicia("1");
         sql("DELETE FROM TBL_CLIENTES WHERE NOME STARTING WITH 'H9 '");
-        FrmTelaPrincipal[] principal = new FrmTelaPrincipal[1];
-        noEdt(() -> principal[0] = new FrmTelaPrincipal());
-        clica(principal[0], "jButtonCLIENTES");
+        FrmTelaPrincipal principal = cria(FrmTelaPrincipal::new);
+        clica(principal, "jButtonCLIENTES");
         frm = janela(FrmCadClientes.class);
     }
 
@@ -55,9 +54,9 @@ public class FrmCadClientesTest {
     @Test
     public void novoDuasVezesGravaDoisClientesComSuaSequencia() {
         novo("H9 Cliente Um", "UM");
-        String cod1 = texto(frm, "jLabel_IDREGISTRO");
+        String cod1 = codigo(frm);
         novo("H9 Cliente Dois", "DOIS");
-        String cod2 = texto(frm, "jLabel_IDREGISTRO");
+        String cod2 = codigo(frm);
 
         List<Object[]> rows = linhas("SELECT COD, SEQUENCIA, NOME, CIDADE, LIMITE_CREDITO FROM TBL_CLIENTES"
                 + " WHERE NOME STARTING WITH 'H9 Cliente' ORDER BY COD");
@@ -91,7 +90,7 @@ public class FrmCadClientesTest {
         enter(frm, "jTextFieldBUSCA_CLIENTE");
         assertEquals("H9 Ana Busca", texto(frm, "jTextFieldNOME"));
         assertEquals("ANINHA", texto(frm, "jTextFieldNOMESOCIAL"));
-        assertEquals("" + ana, texto(frm, "jLabel_IDREGISTRO"));
+        assertEquals("" + ana, codigo(frm));
 
         clica(frm, "jButtonEditar");
         digita(frm, "jTextFieldOBS", "EDITADO");
@@ -115,17 +114,17 @@ public class FrmCadClientesTest {
         int ultimo = ((Number) valor("SELECT MAX(COD) FROM TBL_CLIENTES")).intValue();
         int primeiro = ((Number) valor("SELECT MIN(COD) FROM TBL_CLIENTES")).intValue();
         clica(frm, "jButtonFILTRO");
-        assertEquals("" + ultimo, texto(frm, "jLabel_IDREGISTRO"));
+        assertEquals("" + ultimo, codigo(frm));
         if (ultimo == dois) {
             clica(frm, "botao_anterior");
-            assertEquals("" + um, texto(frm, "jLabel_IDREGISTRO"));
+            assertEquals("" + um, codigo(frm));
         }
         clica(frm, "botao_primeiro");
-        assertEquals("" + primeiro, texto(frm, "jLabel_IDREGISTRO"));
+        assertEquals("" + primeiro, codigo(frm));
         clica(frm, "botao_proximo");
-        assertNotEquals("" + primeiro, texto(frm, "jLabel_IDREGISTRO"));
+        assertNotEquals("" + primeiro, codigo(frm));
         clica(frm, "botao_ultimo");
-        assertEquals("" + ultimo, texto(frm, "jLabel_IDREGISTRO"));
+        assertEquals("" + ultimo, codigo(frm));
     }
 
     @Test
@@ -180,13 +179,7 @@ public class FrmCadClientesTest {
             noEdt(() -> modelo.setSelectedIndex(indice));
             clica(frm, "jButtonVisualizar_02");
         }
-        int viewers = 0;
-        for (java.awt.Window w : java.awt.Window.getWindows()) {
-            if (w instanceof net.sf.jasperreports.view.JasperViewer && w.isShowing()) {
-                viewers++;
-            }
-        }
-        assertEquals(3, viewers);
+        assertEquals(3, quantas(net.sf.jasperreports.view.JasperViewer.class));
         assertEquals(antes, mensagens.size());
     }
 

@@ -25,7 +25,7 @@ public class FrmCadProdutosRapidoTest {
     public void abre() {
         inicia("1");
         sql("DELETE FROM TBL_PRODUTOS WHERE NOME STARTING WITH 'H9 '");
-        noEdt(() -> principal = new FrmTelaPrincipal());
+        principal = cria(FrmTelaPrincipal::new);
         clica(principal, "jButtonPODUTOS2");
         frm = janela(FrmCadProdutosRapido.class);
     }
@@ -74,7 +74,7 @@ public class FrmCadProdutosRapidoTest {
         FrmCadastroProd cadastro = janela(FrmCadastroProd.class);
         digita(cadastro, "jTextFieldBUSCAR", "H9 SABAO");
         clica(cadastro, "botao_primeiro");
-        assertEquals("" + row[0], texto(cadastro, "jLabel_IDREGISTRO"));
+        assertEquals("" + row[0], codigo(cadastro));
         assertEquals("12.00", texto(cadastro, "jTextFieldQTDE_ATACADO"));
     }
 

@@ -23,9 +23,8 @@ public class FrmCadSangriaTest {
     public void abre() {
         inicia("1");
         sql("DELETE FROM TBL_SANGRIA WHERE OBS STARTING WITH 'H9 '");
-        FrmTelaPrincipal[] principal = new FrmTelaPrincipal[1];
-        noEdt(() -> principal[0] = new FrmTelaPrincipal());
-        clica(principal[0], "jButtonSANGRIA");
+        FrmTelaPrincipal principal = cria(FrmTelaPrincipal::new);
+        clica(principal, "jButtonSANGRIA");
         frm = janela(FrmCadSangria.class);
     }
 
@@ -44,7 +43,7 @@ public class FrmCadSangriaTest {
             noEdt(() -> picker.setDate(Date.valueOf(data)));
         }
         clica(frm, "jButtonSalvar");
-        return texto(frm, "jLabel_IDREGISTRO");
+        return codigo(frm);
     }
 
     @Test
@@ -73,9 +72,9 @@ public class FrmCadSangriaTest {
         String um = nova("10", "H9 nav um", null);
         String dois = nova("20", "H9 nav dois", null);
         clica(frm, "jButtonFILTRO");
-        assertEquals(dois, texto(frm, "jLabel_IDREGISTRO"));
+        assertEquals(dois, codigo(frm));
         clica(frm, "botao_anterior");
-        assertEquals(um, texto(frm, "jLabel_IDREGISTRO"));
+        assertEquals(um, codigo(frm));
         assertEquals("H9 nav um", texto(frm, "jTextFieldOBS"));
 
         clica(frm, "jButtonEditar");

@@ -4,7 +4,6 @@ import static br.pridavex.TestSupport.*;
 import static br.pridavex.forms.FrmCadClientesTest.cliente;
 import static org.junit.Assert.*;
 
-import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.math.BigDecimal;
@@ -31,9 +30,8 @@ public class FrmCadastrarParcelasTest {
         inicia("1");
         sql("DELETE FROM TBL_CLIENTES WHERE NOME STARTING WITH 'H9 '");
         cod = cliente("H9 Parcelado", "");
-        FrmTelaPrincipal[] principal = new FrmTelaPrincipal[1];
-        noEdt(() -> principal[0] = new FrmTelaPrincipal());
-        clica(principal[0], "jButtonPARCELAS");
+        FrmTelaPrincipal principal = cria(FrmTelaPrincipal::new);
+        clica(principal, "jButtonPARCELAS");
         frm = janela(FrmCadastrarParcelas.class);
         escolhe(frm, "jComboBoxRESPONSAVEL", "H9 Parcelado");
     }
@@ -64,7 +62,7 @@ public class FrmCadastrarParcelasTest {
     @Test
     public void semEntradaGravaParcelasDeMilOuMais() {
         plano("3000", "0", "02");
-        assertEquals("1.500,00", ((JTextField) campo(frm, "jTextFieldPARCELAS")).getText());
+        assertEquals("1.500,00", texto(frm, "jTextFieldPARCELAS"));
         clica(frm, "jBSemEntrada");
         List<Object[]> rows = parcelas();
         assertEquals(2, rows.size());
@@ -92,13 +90,7 @@ public class FrmCadastrarParcelasTest {
         clica(frm, "jBSemEntrada");
         int antes = mensagens.size();
         clica(frm, "jButtonImprimir");
-        int viewers = 0;
-        for (Window w : Window.getWindows()) {
-            if (w instanceof JasperViewer && w.isShowing()) {
-                viewers++;
-            }
-        }
-        assertEquals(2, viewers);
+        assertEquals(2, quantas(JasperViewer.class));
         assertEquals(antes, mensagens.size());
     }
 }

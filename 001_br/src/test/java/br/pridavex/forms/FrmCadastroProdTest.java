@@ -22,7 +22,7 @@ public class FrmCadastroProdTest {
     public void abre() {
         inicia("1");
         limpa();
-        noEdt(() -> principal = new FrmTelaPrincipal());
+        principal = cria(FrmTelaPrincipal::new);
         clica(principal, "jButtonPODUTOS");
         frm = janela(FrmCadastroProd.class);
     }
@@ -53,7 +53,7 @@ public class FrmCadastroProdTest {
             digita(frm, "jTextFieldPRECO_ATACADO", precoAtacado);
         }
         digita(frm, "jTextFieldCSOSN", "500");
-        String cod = texto(frm, "jLabel_IDREGISTRO");
+        String cod = codigo(frm);
         clica(frm, "jButtonSalvar");
         return cod;
     }
@@ -79,16 +79,16 @@ public class FrmCadastroProdTest {
         String lapis = novo("H9 LAPIS PRETO", "1,50", "12", "1,20");
         String borracha = novo("H9 BORRACHA", "2,00", "20", "1,80");
         busca("H9 ");
-        assertEquals(borracha, texto(frm, "jLabel_IDREGISTRO"));
+        assertEquals(borracha, codigo(frm));
         assertEquals("20.00", texto(frm, "jTextFieldQTDE_ATACADO"));
         assertEquals("1.80", texto(frm, "jTextFieldPRECO_ATACADO"));
         clica(frm, "botao_proximo");
-        assertEquals(lapis, texto(frm, "jLabel_IDREGISTRO"));
+        assertEquals(lapis, codigo(frm));
         assertEquals("H9 LAPIS PRETO", texto(frm, "jTextFieldNOME"));
         clica(frm, "botao_anterior");
-        assertEquals(borracha, texto(frm, "jLabel_IDREGISTRO"));
+        assertEquals(borracha, codigo(frm));
         clica(frm, "botao_ultimo");
-        assertEquals(lapis, texto(frm, "jLabel_IDREGISTRO"));
+        assertEquals(lapis, codigo(frm));
 
         // a new product made right after another was shown starts at the form's wholesale values
         String cola = novo("H9 COLA BRANCA", "5,00", null, null);

@@ -38,9 +38,8 @@ public class FrmCaixa_02Test {
         sql("INSERT INTO TBL_DESPESAS (COD, NOME, PRECO, DATA) VALUES (960101, 'H6 DESPESA', 15, ?)", DIA);
         // a sheet saved the day before
         sql("INSERT INTO TBL_CAIXA (COD, DATAOP, ABRE_CAIXA, FECHA_CAIXA, OBS) VALUES (960199, '2092-03-14', 10, 1234.5, 'H6 SALVO')");
-        FrmTelaPrincipal[] principal = new FrmTelaPrincipal[1];
-        noEdt(() -> principal[0] = new FrmTelaPrincipal());
-        clica(principal[0], "jButtonCAIXA");
+        FrmTelaPrincipal principal = cria(FrmTelaPrincipal::new);
+        clica(principal, "jButtonCAIXA");
         tela = janela(FrmCaixa_02.class);
     }
 
@@ -58,10 +57,6 @@ public class FrmCaixa_02Test {
         sql("DELETE FROM TBL_CAIXA WHERE DATAOP=? OR COD=960199", DIA);
     }
 
-    private String texto(String campo) {
-        return ((JTextField) campo(tela, campo)).getText();
-    }
-
     private void novoCaixa(String abertura) {
         clica(tela, "jButtonNovo");
         noEdt(() -> {
@@ -76,7 +71,7 @@ public class FrmCaixa_02Test {
         int cod = campo(tela, "Id_Reg");
         clica(tela, "jButtonSalvar");
         assertEquals(" Registro Alterado com Sucesso!", ultimaMensagem());
-        assertEquals("320,00", texto("jTextFieldFECHA_CAIXA"));
+        assertEquals("320,00", texto(tela, "jTextFieldFECHA_CAIXA"));
         Object[] c = linhas("SELECT ABRE_CAIXA, FIADO, VENDA_DINHEIRO, VENDA_PIX, VENDA_CARTAOC, VENDA_CARTAOD, VENDA_SUBTOTAL,"
                 + " RECEBE_DINHEIRO, RECEBE_CARTAOC, RECEBE_SUBTOTAL, SANGRIA_CAIXA, DESPESAS, FECHA_CAIXA, DATAOP"
                 + " FROM TBL_CAIXA WHERE COD=?", cod).get(0);
@@ -92,9 +87,9 @@ public class FrmCaixa_02Test {
     public void reabreCaixaSalvo() {
         responde("960199");
         clica(tela, "jButtonBUSCAR");
-        assertEquals("960199", ((javax.swing.JLabel) campo(tela, "jLabel_IDREGISTRO")).getText());
-        assertEquals("1.234,50", texto("jTextFieldFECHA_CAIXA"));
-        assertEquals("H6 SALVO", texto("jTextFieldOBS"));
+        assertEquals("960199", codigo(tela));
+        assertEquals("1.234,50", texto(tela, "jTextFieldFECHA_CAIXA"));
+        assertEquals("H6 SALVO", texto(tela, "jTextFieldOBS"));
     }
 
     @Test

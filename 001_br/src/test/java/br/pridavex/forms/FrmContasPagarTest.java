@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JTable;
-import javax.swing.JTextField;
 
 import org.jdesktop.swingx.JXDatePicker;
 import org.junit.After;
@@ -27,9 +26,8 @@ public class FrmContasPagarTest {
     public void abre() {
         inicia("1");
         sql("DELETE FROM TBL_CONTASAPAGAR WHERE DESCRICAO STARTING WITH 'H6 '");
-        FrmTelaPrincipal[] principal = new FrmTelaPrincipal[1];
-        noEdt(() -> principal[0] = new FrmTelaPrincipal());
-        clica(principal[0], "jButtonBOLETOS");
+        FrmTelaPrincipal principal = cria(FrmTelaPrincipal::new);
+        clica(principal, "jButtonBOLETOS");
         tela = janela(FrmContasPagar.class);
     }
 
@@ -43,10 +41,6 @@ public class FrmContasPagarTest {
         sql("INSERT INTO TBL_CONTASAPAGAR (COD, DESCRICAO, TIPODOC, VALOR, DATAVENC, DATAPAG, STATUS, BANCO, AGENCIA)"
                 + " VALUES (?, ?, 'Boleto', 50.00, ?, ?, ?, 'H6 BANCO', '0001')",
                 cod, descricao, Date.valueOf(vencimento), status == 1 ? Date.valueOf(vencimento) : null, status);
-    }
-
-    private void texto(String campo, String valor) {
-        noEdt(() -> ((JTextField) campo(tela, campo)).setText(valor));
     }
 
     private void data(String campo, String valor) {
@@ -65,8 +59,8 @@ public class FrmContasPagarTest {
         return nomes;
     }
 
-    private void seleciona(String descricao) {
-        int linha = filtra(1).indexOf(descricao);
+    private void seleciona(int filtro, String descricao) {
+        int linha = filtra(filtro).indexOf(descricao);
         JTable t = campo(tela, "jTableCONTAS");
         noEdt(() -> t.setRowSelectionInterval(linha, linha));
     }
@@ -79,10 +73,10 @@ public class FrmContasPagarTest {
     public void lancaConta() {
         clica(tela, "jButtonNovo");
         int cod = campo(tela, "Id_Reg");
-        texto("jTextFieldDESCRICAO", "H6 ENERGIA");
-        texto("jTextFieldNUMERODOC", "4471");
-        texto("jTextFieldVALOR", "1.234,56");
-        texto("jTextFieldBANCO", "H6 BANCO");
+        digita(tela, "jTextFieldDESCRICAO", "H6 ENERGIA");
+        digita(tela, "jTextFieldNUMERODOC", "4471");
+        digita(tela, "jTextFieldVALOR", "1.234,56");
+        digita(tela, "jTextFieldBANCO", "H6 BANCO");
         data("jXDataVenc", "2091-03-10");
         clica(tela, "jButtonSalvar");
         assertEquals("Dados Salvos com Sucesso!", ultimaMensagem());
@@ -99,9 +93,9 @@ public class FrmContasPagarTest {
     @Test
     public void editaContaMantendoDadosBancarios() {
         conta(960001, "H6 ALUGUEL", "2091-03-10", 0);
-        seleciona("H6 ALUGUEL");
+        seleciona(1, "H6 ALUGUEL");
         clica(tela, "jButtonEditar");
-        texto("jTextFieldVALOR", "99,90");
+        digita(tela, "jTextFieldVALOR", "99,90");
         clica(tela, "jButtonSalvar");
         assertEquals(new BigDecimal("99.90"), coluna("VALOR", 960001));
         assertEquals("H6 BANCO", coluna("BANCO", 960001));
@@ -111,7 +105,7 @@ public class FrmContasPagarTest {
     @Test
     public void excluiConta() {
         conta(960002, "H6 AGUA", "2091-03-10", 0);
-        seleciona("H6 AGUA");
+        seleciona(1, "H6 AGUA");
         clica(tela, "jButtonExcluir");
         assertNull(coluna("COD", 960002));
     }
@@ -119,7 +113,7 @@ public class FrmContasPagarTest {
     @Test
     public void quitaEReabreConta() {
         conta(960003, "H6 TELEFONE", "2091-03-10", 0);
-        seleciona("H6 TELEFONE");
+        seleciona(1, "H6 TELEFONE");
         data("jXDataPag", "2091-03-08");
         clica(tela, "jButtonQUITAR");
         assertEquals(1, ((Number) coluna("STATUS", 960003)).intValue());
@@ -128,9 +122,7 @@ public class FrmContasPagarTest {
 
         data("jXDataInicial", "2091-03-01");
         data("jXDataFinal", "2091-03-31");
-        int linha = filtra(2).indexOf("H6 TELEFONE");
-        JTable t = campo(tela, "jTableCONTAS");
-        noEdt(() -> t.setRowSelectionInterval(linha, linha));
+        seleciona(2, "H6 TELEFONE");
         clica(tela, "jButtonREABRIR");
         assertEquals(0, ((Number) coluna("STATUS", 960003)).intValue());
     }
@@ -165,11 +157,11 @@ public class FrmContasPagarTest {
         int cod = campo(tela, "Id_Reg");
         clica(tela, "jButtonSalvar");
         assertEquals("Informe a descrição da conta!", ultimaMensagem());
-        texto("jTextFieldDESCRICAO", "H6 ERRADA");
-        texto("jTextFieldVALOR", "");
+        digita(tela, "jTextFieldDESCRICAO", "H6 ERRADA");
+        digita(tela, "jTextFieldVALOR", "");
         clica(tela, "jButtonSalvar");
         assertEquals("Valor inválido!", ultimaMensagem());
-        texto("jTextFieldVALOR", "10,00");
+        digita(tela, "jTextFieldVALOR", "10,00");
         data("jXDataVenc", null);
         clica(tela, "jButtonSalvar");
         assertEquals("Informe a data de vencimento!", ultimaMensagem());

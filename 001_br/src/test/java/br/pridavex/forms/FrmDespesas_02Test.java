@@ -3,7 +3,6 @@ package br.pridavex.forms;
 import static br.pridavex.TestSupport.*;
 import static org.junit.Assert.*;
 
-import java.awt.Window;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -27,7 +26,7 @@ public class FrmDespesas_02Test {
     public void abre() {
         inicia("1");
         limpa();
-        noEdt(() -> principal = new FrmTelaPrincipal());
+        principal = cria(FrmTelaPrincipal::new);
         frm = despesas();
     }
 
@@ -49,24 +48,13 @@ public class FrmDespesas_02Test {
         return ultima(FrmDespesas_02.class);
     }
 
-    /** The newest showing window of that class (each click opens a new one). */
-    static <T extends Window> T ultima(Class<T> tipo) {
-        T achada = null;
-        for (Window w : Window.getWindows()) {
-            if (tipo.isInstance(w) && w.isShowing()) {
-                achada = tipo.cast(w);
-            }
-        }
-        return achada;
-    }
-
     private String novaDespesa(String nome, String valor) {
         clica(frm, "jButtonNovo");
         digita(frm, "jTextFieldNOME", nome);
         digita(frm, "jTextFieldVALOR", valor);
         escolhe(frm, "jComboBoxTIPO", "Despesa Fixa");
         clica(frm, "jButtonSalvar");
-        return texto(frm, "jLabel_IDREGISTRO");
+        return codigo(frm);
     }
 
     @Test
@@ -84,11 +72,11 @@ public class FrmDespesas_02Test {
         assertEquals(java.time.LocalDate.now().toString(), "" + rows.get(1)[4]);
 
         clica(frm, "jButtonFILTRO");
-        assertEquals(agua, texto(frm, "jLabel_IDREGISTRO"));
+        assertEquals(agua, codigo(frm));
         clica(frm, "botao_anterior");
-        assertEquals(luz, texto(frm, "jLabel_IDREGISTRO"));
+        assertEquals(luz, codigo(frm));
         clica(frm, "botao_proximo");
-        assertEquals(agua, texto(frm, "jLabel_IDREGISTRO"));
+        assertEquals(agua, codigo(frm));
 
         clica(frm, "jButtonEditar");
         digita(frm, "jTextFieldVALOR", "95,10");
@@ -102,7 +90,7 @@ public class FrmDespesas_02Test {
         assertEquals(2, linhas("SELECT COD FROM TBL_DESPESAS WHERE NOME STARTING WITH 'H9 '").size());
         clica(frm, "jButtonExcluir");
         assertNull(valor("SELECT COD FROM TBL_DESPESAS WHERE COD=?", Integer.valueOf(agua)));
-        assertEquals(luz, texto(frm, "jLabel_IDREGISTRO"));
+        assertEquals(luz, codigo(frm));
     }
 
     @Test
@@ -194,7 +182,7 @@ public class FrmDespesas_02Test {
         escolhe(frm, "jComboBoxDESCRICAO", "H9 Carro Fiat");
         digita(frm, "jTextFieldVALOR", "150,00");
         clica(frm, "jButtonSalvar");
-        String cod = texto(frm, "jLabel_IDREGISTRO");
+        String cod = codigo(frm);
         Object[] row = linhas("SELECT NOME, DESCRICAO FROM TBL_DESPESAS WHERE COD=?", Integer.valueOf(cod)).get(0);
         assertEquals("H9 Combustivel", row[0]);
         assertEquals("H9 Carro Fiat", row[1]);

@@ -48,25 +48,14 @@ public class FrmEditaOperacoesTest {
         UIManager.setLookAndFeel(aparencia);
     }
 
-    private void seleciona(int id) {
-        JTable tabela = campo(tela, "jTableOPERACOES");
-        noEdt(() -> {
-            for (int i = 0; i < tabela.getRowCount(); i++) {
-                if (Integer.valueOf(id).equals(tabela.getValueAt(i, 0))) {
-                    tabela.setRowSelectionInterval(i, i);
-                }
-            }
-        });
-    }
-
     /** Quitar sets the typed amount and date; Quitar_Anteriores settles the earlier ones. */
     @Test
     public void quita() {
         assertEquals(3, ((JTable) campo(tela, "jTableOPERACOES")).getRowCount());
         foca(tela, "jTableOPERACOES");
-        seleciona(venda1);
+        seleciona(tela, venda1);
         foca(tela, "jTextFieldPAGO");
-        assertEquals("" + venda1, ((javax.swing.JTextField) campo(tela, "jTextFieldID")).getText());
+        assertEquals("" + venda1, texto(tela, "jTextFieldID"));
         digita(tela, "jTextFieldPAGO", "60,00");
         digita(tela, "jTextFieldDATA", "05/03/2026");
         clica(tela, "jButton1");
@@ -84,7 +73,7 @@ public class FrmEditaOperacoesTest {
     /** Delete on the selected operation removes it and its items and returns them to stock. */
     @Test
     public void excluiSelecionada() {
-        seleciona(venda2);
+        seleciona(tela, venda2);
         tecla(campo(tela, "jTableOPERACOES"), KeyEvent.VK_DELETE);
         assertTrue(mensagens.contains("Registro Local foi excluído com sucesso"));
         assertEquals(0, num("SELECT COUNT(*) FROM TBL_OPERACOES WHERE ID_REGISTRO=?", venda2), 0);

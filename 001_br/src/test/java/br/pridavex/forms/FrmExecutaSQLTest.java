@@ -1,13 +1,12 @@
 package br.pridavex.forms;
 
-import static br.pridavex.TestSupport.campo;
 import static br.pridavex.TestSupport.clica;
+import static br.pridavex.TestSupport.digita;
 import static br.pridavex.TestSupport.fechaTudo;
 import static br.pridavex.TestSupport.inicia;
 import static br.pridavex.TestSupport.janela;
 import static br.pridavex.TestSupport.mensagens;
 import static br.pridavex.TestSupport.mostra;
-import static br.pridavex.TestSupport.noEdt;
 import static br.pridavex.TestSupport.proximoCodigo;
 import static br.pridavex.TestSupport.sql;
 import static br.pridavex.TestSupport.ultimaMensagem;
@@ -15,8 +14,6 @@ import static br.pridavex.TestSupport.valor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import javax.swing.JTextArea;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +39,7 @@ public class FrmExecutaSQLTest {
         FrmExecutaSQL f = janela(FrmExecutaSQL.class);
         int cod = proximoCodigo("TBLBAIRROS");
 
-        digita(f, "INSERT INTO TBLBAIRROS (COD, NOME) VALUES (" + cod + ", 'H5 SQL')");
+        digita(f, "jTextAreaSQL", "INSERT INTO TBLBAIRROS (COD, NOME) VALUES (" + cod + ", 'H5 SQL')");
         clica(f, "jButtonExecutar");
 
         assertEquals(" Comando executado com Sucesso!", ultimaMensagem());
@@ -53,16 +50,11 @@ public class FrmExecutaSQLTest {
     public void comandoErradoMostraOErroDoBanco() {
         FrmExecutaSQL f = mostra(FrmExecutaSQL::new);
 
-        digita(f, "UPDATE H5_TABELA_INEXISTENTE SET X = 1");
+        digita(f, "jTextAreaSQL", "UPDATE H5_TABELA_INEXISTENTE SET X = 1");
         clica(f, "jButtonExecutar");
 
         assertTrue(ultimaMensagem(), ultimaMensagem().contains("Table unknown"));
         assertTrue(ultimaMensagem().contains("H5_TABELA_INEXISTENTE"));
         assertFalse(mensagens.contains(" Comando executado com Sucesso!"));
-    }
-
-    private static void digita(FrmExecutaSQL f, String comando) {
-        JTextArea area = campo(f, "jTextAreaSQL");
-        noEdt(() -> area.setText(comando));
     }
 }

@@ -8,7 +8,6 @@ import br.pridavex.variaveis.var_publicas;
 
 import java.awt.event.KeyEvent;
 
-import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 
@@ -38,7 +37,7 @@ public class FrmHistOperacoes2Test {
         venda2 = venda(CLI, "2026-02-10", FEIJAO, "5", "10.00", "0");
         pag1 = pagamento(CLI, "150.00", "0", "0", "150.00", "30.00", "0", "120.00");
         pag2 = pagamento(CLI, "120.00", "0", "0", "120.00", "20.00", "0", "100.00");
-        noEdt(() -> principal = new FrmTelaPrincipal());
+        principal = cria(FrmTelaPrincipal::new);
         tela = abreHistorico();
     }
 
@@ -53,15 +52,6 @@ public class FrmHistOperacoes2Test {
         return abre(FrmHistOperacoes2.class);
     }
 
-    private void mostra(int opcao, int linha) {
-        JComboBox<?> combo = campo(tela, "jComboBoxOPCAO");
-        JTable tabela = campo(tela, "jTableOPERACOES");
-        noEdt(() -> {
-            combo.setSelectedIndex(opcao);
-            tabela.setRowSelectionInterval(linha, linha);
-        });
-    }
-
     private JTable tabela() {
         return campo(tela, "jTableOPERACOES");
     }
@@ -73,19 +63,19 @@ public class FrmHistOperacoes2Test {
         assertEquals(venda1, tabela().getValueAt(0, 0));
         assertEquals(venda2, tabela().getValueAt(1, 0));
 
-        mostra(1, 1);
+        escolheLinha(tela, 1, 1);
         clica(tela, "jButtonIMPRIMIR_TERMICA");
         String recibo = impresso();
         assertTrue(recibo, recibo.contains("H10 HIST FEIJAO") && !recibo.contains("H10 HIST ARROZ"));
         assertTrue(recibo, recibo.contains(String.format(" Valor pago %31s", "0,00")));
 
-        mostra(0, 0);
+        escolheLinha(tela, 0, 0);
         clica(tela, "jButtonIMPRIMIR_TERMICA");
         recibo = impresso();
         assertTrue(recibo, recibo.contains("H10 HIST FEIJAO") && recibo.contains("H10 HIST ARROZ"));
         assertTrue(recibo, recibo.contains(String.format(" Valor pago %31s", "50,00")));
 
-        mostra(2, 1);
+        escolheLinha(tela, 2, 1);
         assertEquals(2, tabela().getRowCount());
         assertEquals(pag2, tabela().getValueAt(1, 0));
         clica(tela, "jButtonIMPRIMIR_TERMICA");
@@ -98,7 +88,7 @@ public class FrmHistOperacoes2Test {
     public void extratos() {
         String[] titulos = {"RESUMOS DAS COMPRAS", "RESUMOS DAS COMPRAS", "COMPROVANTE DE PAGAMENTO"};
         for (int opcao = 0; opcao < 3; opcao++) {
-            mostra(opcao, 0);
+            escolheLinha(tela, opcao, 0);
             mensagens.clear();
             clica(tela, "jButtonIMPRIMIR_JATO");
             JasperViewer relatorio = janela(JasperViewer.class);
@@ -111,7 +101,7 @@ public class FrmHistOperacoes2Test {
     /** Delete on a sale (No, then Yes) removes it and its items; on a payment, the payment. */
     @Test
     public void excluiVendaEPagamento() {
-        mostra(0, 1);
+        escolheLinha(tela, 0, 1);
         responde(JOptionPane.NO_OPTION);
         tecla(tabela(), KeyEvent.VK_DELETE);
         assertEquals(1, num("SELECT COUNT(*) FROM TBL_OPERACOES WHERE ID_REGISTRO=?", venda2), 0);
@@ -123,7 +113,7 @@ public class FrmHistOperacoes2Test {
         assertEquals(1, num("SELECT COUNT(*) FROM TBLITENSVENDA WHERE CODVENDA=?", venda1), 0);
         assertEquals(1, tabela().getRowCount());
 
-        mostra(2, 0);
+        escolheLinha(tela, 2, 0);
         tecla(tabela(), KeyEvent.VK_DELETE);
         assertEquals(0, num("SELECT COUNT(*) FROM TBL_PAGAMENTOS WHERE ID_REGISTRO=?", pag1), 0);
         assertEquals(1, num("SELECT COUNT(*) FROM TBL_PAGAMENTOS WHERE ID_REGISTRO=?", pag2), 0);
@@ -134,22 +124,22 @@ public class FrmHistOperacoes2Test {
     @Test
     public void editar() {
         FrmLogin.Nivel = "2";
-        mostra(2, 0);
+        escolheLinha(tela, 2, 0);
         clica(tela, "jButtonEditar");
         assertEquals("Você não tem permissão para essa função!!! ", ultimaMensagem());
         assertFalse(tela.isDisplayable());
 
         FrmLogin.Nivel = "1";
         tela = abreHistorico();
-        mostra(0, 0);
+        escolheLinha(tela, 0, 0);
         clica(tela, "jButtonEditar");
         assertEquals("" + venda1, var_publicas.Id_Operacao);
         assertNotNull(janela(FrmPDV_DEVOLUCAO.class));
 
-        mostra(2, 1);
+        escolheLinha(tela, 2, 1);
         clica(tela, "jButtonEditar");
         FrmReceberConta_05 edicao = janela(FrmReceberConta_05.class);
         assertEquals("" + pag2, var_publicas.Id_Operacao);
-        assertEquals("20,00", ((javax.swing.JTextField) campo(edicao, "jTextFieldPAGO_DINHEIRO")).getText());
+        assertEquals("20,00", texto(edicao, "jTextFieldPAGO_DINHEIRO"));
     }
 }

@@ -56,22 +56,11 @@ public class FrmHistOperacoes3Test {
         UIManager.setLookAndFeel(aparencia);
     }
 
-    private void seleciona(int cod) {
-        JTable tabela = campo(tela, "jTableOPERACOES");
-        noEdt(() -> {
-            for (int i = 0; i < tabela.getRowCount(); i++) {
-                if (Integer.valueOf(cod).equals(tabela.getValueAt(i, 0))) {
-                    tabela.setRowSelectionInterval(i, i);
-                }
-            }
-        });
-    }
-
     /** Delete on the selected row removes it, its items and returns them to stock. */
     @Test
     public void excluiSelecionada() {
         assertEquals(2, ((JTable) campo(tela, "jTableOPERACOES")).getRowCount());
-        seleciona(OP2);
+        seleciona(tela, OP2);
         tecla(campo(tela, "jTableOPERACOES"), KeyEvent.VK_DELETE);
         assertTrue(mensagens.contains("Registro Local foi excluído com sucesso"));
         assertEquals(0, num("SELECT COUNT(*) FROM TBLHISTORICO WHERE COD=?", OP2), 0);
@@ -83,7 +72,7 @@ public class FrmHistOperacoes3Test {
     /** The statement of the selected operation reaches the report viewer. */
     @Test
     public void extrato() {
-        seleciona(OP1);
+        seleciona(tela, OP1);
         foca(tela, "jButtonIMPRIMIR");
         clica(tela, "jButtonIMPRIMIR");
         JasperViewer relatorio = janela(JasperViewer.class);

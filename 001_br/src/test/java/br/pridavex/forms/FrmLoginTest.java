@@ -6,6 +6,7 @@ import static br.pridavex.TestSupport.fechaTudo;
 import static br.pridavex.TestSupport.janela;
 import static br.pridavex.TestSupport.mensagens;
 import static br.pridavex.TestSupport.noEdt;
+import static br.pridavex.TestSupport.texto;
 import static br.pridavex.TestSupport.ultimaMensagem;
 import static br.pridavex.TestSupport.valor;
 import static org.junit.Assert.assertEquals;
@@ -70,7 +71,7 @@ public class FrmLoginTest {
         assertEquals("1", FrmLogin.Nivel);
         assertEquals(((Number) valor("SELECT COD FROM TBL_USUARIOS WHERE NOME = ?", "ADMIN")).intValue(),
                 var_publicas.cod_operador);
-        assertEquals("ADMIN", ((JTextField) campo(principal, "jTUsuario")).getText());
+        assertEquals("ADMIN", texto(principal, "jTUsuario"));
     }
 
     @Test

@@ -28,7 +28,7 @@ public class FrmPDV_ATACADOTest {
     @Before
     public void abre() {
         inicia("1");
-        noEdt(() -> principal = new FrmTelaPrincipal());
+        principal = cria(FrmTelaPrincipal::new);
         produto(940201, "7890000940201", "H4A1", "H4 ATACADO OLEO", "12.00", 0);    // wholesale 11,00
         produto(940202, "7890000940202", "H4A2", "H4 ATACADO ACUCAR", "6.00", 0);   // wholesale 5,00
         sql("DELETE FROM " + var_publicas.TABELAS_VENDAS);

@@ -51,10 +51,9 @@ public class FrmPDV_DEVOLUCAOTest {
     public void devolveItemDaVenda() {
         var_publicas.Id_Cliente = "" + CLI;
         var_publicas.cod_operador = 7;
-        FrmHistOperacoes2[] hist = new FrmHistOperacoes2[1];
-        noEdt(() -> hist[0] = new FrmHistOperacoes2());
-        seleciona(campo(hist[0], "jTableOPERACOES"), 0);
-        clica(hist[0], "jButtonEditar");
+        FrmHistOperacoes2 hist = cria(FrmHistOperacoes2::new);
+        seleciona(campo(hist, "jTableOPERACOES"), 0);
+        clica(hist, "jButtonEditar");
         FrmPDV_DEVOLUCAO tela = janela(FrmPDV_DEVOLUCAO.class);
 
         JTable itens = campo(tela, "jTableITENS");
@@ -85,11 +84,10 @@ public class FrmPDV_DEVOLUCAOTest {
     @Test
     public void entradasErradas() {
         var_publicas.Id_Operacao = "" + VENDA;
-        FrmPDV_DEVOLUCAO[] tela = new FrmPDV_DEVOLUCAO[1];
-        noEdt(() -> tela[0] = new FrmPDV_DEVOLUCAO());
-        clica(tela[0], "jButtonEXCLUIR");
+        FrmPDV_DEVOLUCAO tela = cria(FrmPDV_DEVOLUCAO::new);
+        clica(tela, "jButtonEXCLUIR");
         assertEquals("Selecione o item devolvido!", ultimaMensagem());
-        clica(tela[0], "jButtonSalvar");
+        clica(tela, "jButtonSalvar");
         assertEquals("Nenhum item devolvido!", ultimaMensagem());
         assertEquals(new BigDecimal("26.00"), valor("SELECT SUBTOTAL FROM TBL_OPERACOES WHERE ID_REGISTRO=?", VENDA));
     }

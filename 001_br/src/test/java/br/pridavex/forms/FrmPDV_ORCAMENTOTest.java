@@ -27,7 +27,7 @@ public class FrmPDV_ORCAMENTOTest {
     @Before
     public void abre() {
         inicia("1");
-        noEdt(() -> principal = new FrmTelaPrincipal());
+        principal = cria(FrmTelaPrincipal::new);
         produto(940301, "7890000940301", "H4O1", "H4 ORCAMENTO TINTA", "35.00", 0);
         produto(940302, "7890000940302", "H4O2", "H4 ORCAMENTO PINCEL", "8.00", 0);
     }

@@ -32,7 +32,7 @@ public class FrmPDV_VAREJOTest {
     @Before
     public void abre() {
         inicia("1");
-        noEdt(() -> principal = new FrmTelaPrincipal());
+        principal = cria(FrmTelaPrincipal::new);
         produto(940101, "7890000940101", "H4V1", "H4 VAREJO ARROZ", "10.00", 0);
         produto(940102, "7890000940102", "H4V2", "H4 VAREJO FEIJAO", "4.50", 0);
         produto(940103, "7890000940103", "947", "H4 VAREJO QUEIJO KG", "20.00", 1);

@@ -28,7 +28,7 @@ public class FrmReceberConta_04Test {
         venda1 = venda(CLI, "2026-01-10", PROD, "10", "10.00", "30.00");
         venda2 = venda(CLI, "2026-02-10", PROD, "5", "10.00", "0");
         pagamento(CLI, "150.00", "0", "0", "150.00", "30.00", "0", "120.00");
-        noEdt(() -> principal = new FrmTelaPrincipal());
+        principal = cria(FrmTelaPrincipal::new);
     }
 
     @After
@@ -42,7 +42,7 @@ public class FrmReceberConta_04Test {
         clica(principal, "jButtonRECEBER");
         escolheCliente(CLI);
         FrmReceberConta_04 tela = abre(FrmReceberConta_04.class);
-        assertEquals("120,00", ((javax.swing.JLabel) campo(tela, "jLabelSUBTOTAL")).getText());
+        assertEquals("120,00", texto(tela, "jLabelSUBTOTAL"));
         // The percent typed, then a click into cash: only the percent handler runs.
         digita(tela, "jTextFieldDESCONTOPERCENTUAL", "10,00");
         foca(tela, "jTextFieldPAGO_DINHEIRO");
@@ -77,11 +77,7 @@ public class FrmReceberConta_04Test {
         FrmReceberConta_04[] tela = new FrmReceberConta_04[1];
         noEdt(() -> {
             clica(principal, "jMenuItem2");
-            for (java.awt.Window w : java.awt.Window.getWindows()) {
-                if (w instanceof FrmReceberConta_04 && w.isShowing()) {
-                    tela[0] = (FrmReceberConta_04) w;
-                }
-            }
+            tela[0] = ultima(FrmReceberConta_04.class);
             digita(tela[0], "jTextFieldPAGO_DINHEIRO", "50,00");
             enterJa(tela[0], "jTextFieldPAGO_DINHEIRO");
             enterJa(tela[0], "jTextFieldPAGO_CHEQUE");

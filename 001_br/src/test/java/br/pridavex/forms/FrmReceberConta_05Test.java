@@ -4,8 +4,6 @@ import static br.pridavex.TestSupport.*;
 import static br.pridavex.forms.DadosContas.*;
 import static org.junit.Assert.*;
 
-import javax.swing.JComboBox;
-import javax.swing.JTable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,17 +37,11 @@ public class FrmReceberConta_05Test {
     /** An empty tender is refused; paying the net total keeps discount and former amounts. */
     @Test
     public void editaPagamento() throws Exception {
-        FrmTelaPrincipal[] principal = new FrmTelaPrincipal[1];
-        noEdt(() -> principal[0] = new FrmTelaPrincipal());
-        clica(principal[0], "jButtonOPERACOES");
+        FrmTelaPrincipal principal = cria(FrmTelaPrincipal::new);
+        clica(principal, "jButtonOPERACOES");
         escolheCliente(CLI);
         FrmHistOperacoes2 historico = abre(FrmHistOperacoes2.class);
-        JComboBox<?> combo = campo(historico, "jComboBoxOPCAO");
-        JTable tabela = campo(historico, "jTableOPERACOES");
-        noEdt(() -> {
-            combo.setSelectedIndex(2);
-            tabela.setRowSelectionInterval(1, 1);
-        });
+        escolheLinha(historico, 2, 1);
         clica(historico, "jButtonEditar");
         FrmReceberConta_05 tela = abre(FrmReceberConta_05.class);
 

@@ -8,18 +8,14 @@ import static br.pridavex.TestSupport.janela;
 import static br.pridavex.TestSupport.mensagens;
 import static br.pridavex.TestSupport.mostra;
 import static br.pridavex.TestSupport.sql;
+import static br.pridavex.TestSupport.textos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
-import java.util.ArrayList;
 import java.util.List;
 
-import net.sf.jasperreports.engine.JRPrintElement;
-import net.sf.jasperreports.engine.JRPrintPage;
-import net.sf.jasperreports.engine.JRPrintText;
-import net.sf.jasperreports.engine.JasperPrint;
 import net.sf.jasperreports.swing.JRViewerController;
 import net.sf.jasperreports.view.JasperViewer;
 
@@ -67,17 +63,5 @@ public class FrmRelatoriosTest {
         assertTrue(textos.toString(), i > 0);
         assertEquals("" + PROD, textos.get(i - 1));
         assertEquals(new DecimalFormat("#,##0.00").format(3.0), textos.get(i + 2));
-    }
-
-    private static List<String> textos(JasperPrint impresso) {
-        List<String> textos = new ArrayList<>();
-        for (JRPrintPage pagina : impresso.getPages()) {
-            for (JRPrintElement e : pagina.getElements()) {
-                if (e instanceof JRPrintText) {
-                    textos.add(((JRPrintText) e).getFullText());
-                }
-            }
-        }
-        return textos;
     }
 }

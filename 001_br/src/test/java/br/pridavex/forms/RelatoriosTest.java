@@ -1,6 +1,7 @@
 package br.pridavex.forms;
 
 import static br.pridavex.TestSupport.sql;
+import static br.pridavex.TestSupport.textos;
 import static br.pridavex.TestSupport.valor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,15 +13,10 @@ import br.pridavex.logica.ComboxCliente;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import net.sf.jasperreports.engine.JRPrintElement;
-import net.sf.jasperreports.engine.JRPrintPage;
-import net.sf.jasperreports.engine.JRPrintText;
 import net.sf.jasperreports.engine.JasperFillManager;
-import net.sf.jasperreports.engine.JasperPrint;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -81,20 +77,11 @@ public class RelatoriosTest {
 
     /** Fills relatorios/NOME.jasper, found as the forms of this package find it, and returns the texts of every page. */
     private static List<String> preenche(String nome, HashMap<String, Object> parametro) throws Exception {
-        List<String> textos = new ArrayList<>();
         try (InputStream jasper = RelatoriosTest.class.getResource("relatorios/" + nome + ".jasper").openStream()) {
-            JasperPrint impresso = JasperFillManager.fillReport(jasper, parametro, Conexao_Local.AbreConexao());
-            for (JRPrintPage pagina : impresso.getPages()) {
-                for (JRPrintElement e : pagina.getElements()) {
-                    if (e instanceof JRPrintText) {
-                        textos.add(((JRPrintText) e).getFullText());
-                    }
-                }
-            }
+            return textos(JasperFillManager.fillReport(jasper, parametro, Conexao_Local.AbreConexao()));
         } finally {
             Conexao_Local.FechaConexao();
         }
-        return textos;
     }
 
     private static String v(double valor) {
@@ -115,6 +102,7 @@ public class RelatoriosTest {
     @Test
     public void saldosDosClientesNasTresOrdensComTotal() throws Exception {
         String[] relatorios = {"Rel_Saldo_Afabetico", "Rel_Saldo_Crescente", "Rel_Saldo_Decrescente"};
+        Object total = valor("SELECT SUM(SALDO_DEV) FROM TBL_CLIENTES WHERE SALDO_DEV > 0");
         for (String relatorio : relatorios) {
             List<String> t = preenche(relatorio, new HashMap<>());
             int ana = t.indexOf("H8 ANA RELATORIO"), beto = t.indexOf("H8 BETO RELATORIO");
@@ -123,7 +111,6 @@ public class RelatoriosTest {
             assertFalse(relatorio, t.contains("H8 ZECA RELATORIO"));
             // By name and by balance descending ANA (12.50) comes first; ascending BETO (7.25).
             assertEquals(relatorio, !relatorio.equals("Rel_Saldo_Crescente"), ana < beto);
-            Object total = valor("SELECT SUM(SALDO_DEV) FROM TBL_CLIENTES WHERE SALDO_DEV > 0");
             assertEquals(relatorio, v(((BigDecimal) total).doubleValue()), t.get(t.size() - 1));
         }
     }
