@@ -31,13 +31,17 @@ final class DadosContas {
         IMPRESSORA.delete();
     }
 
-    /** The client, with no sales, payments or history left from an earlier run. */
+    /**
+     * The client, with no sales, payments or history left from an earlier run. The row is written
+     * anew: another test's client may have taken this code as MAX(COD) + 1.
+     */
     static void cliente(int cod, String nome) {
         sql("DELETE FROM TBLITENSVENDA WHERE CODCLI=?", cod);
         sql("DELETE FROM TBL_OPERACOES WHERE ID_CLIENTE=?", cod);
         sql("DELETE FROM TBL_PAGAMENTOS WHERE ID_CLIENTE=?", cod);
         sql("DELETE FROM TBLHISTORICO WHERE CODCLI=?", cod);
-        sql("UPDATE OR INSERT INTO TBL_CLIENTES (COD, NOME, LIMITE_CREDITO) VALUES (?, ?, 9000) MATCHING (COD)", cod, nome);
+        sql("DELETE FROM TBL_CLIENTES WHERE COD=?", cod);
+        sql("INSERT INTO TBL_CLIENTES (COD, NOME, LIMITE_CREDITO) VALUES (?, ?, 9000)", cod, nome);
     }
 
     static void produto(int cod, String nome, String estoque) {
