@@ -18,7 +18,15 @@ public class Conexao_Local {
 	private static Connection conexao = null;
 
 	public static Connection AbreConexao() {
-		conexao = null;
+		conexao = AbreConexao(var_publicas.URL_BANCO_01);
+		return conexao;
+	}
+
+	/**
+	 * Opens a new connection to that database of the server, for this class, Conexao_Web and
+	 * Conexao_Externa. On failure the error is shown and null is returned.
+	 */
+	static Connection AbreConexao(String url) {
 		try {
 			Class.forName(var_publicas.JDBC_DRIVER);
 			Properties propriedades = new Properties();
@@ -26,11 +34,11 @@ public class Conexao_Local {
 			propriedades.setProperty("password", var_publicas.password);
 			// The databases use WIN1252, so accented names are sent and read in that set.
 			propriedades.setProperty("encoding", "WIN1252");
-			conexao = DriverManager.getConnection(var_publicas.URL_BANCO_01, propriedades);
+			return DriverManager.getConnection(url, propriedades);
 		} catch (ClassNotFoundException | SQLException erro) {
 			JOptionPane.showMessageDialog(null, "Erro ao conectar ao banco de dados!\n" + erro.getMessage());
+			return null;
 		}
-		return conexao;
 	}
 
 	/**

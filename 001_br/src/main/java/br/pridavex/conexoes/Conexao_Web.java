@@ -3,11 +3,7 @@ package br.pridavex.conexoes;
 import br.pridavex.variaveis.var_publicas;
 
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.SQLException;
-import java.util.Properties;
-
-import javax.swing.JOptionPane;
 
 /**
  * Each call opens a new connection to var_publicas.URL_BANCO_03, read at call time; the caller
@@ -18,18 +14,7 @@ public class Conexao_Web {
 	private static Connection conexao = null;
 
 	public static Connection AbreConexao() {
-		conexao = null;
-		try {
-			Class.forName(var_publicas.JDBC_DRIVER);
-			Properties propriedades = new Properties();
-			propriedades.setProperty("user", var_publicas.login);
-			propriedades.setProperty("password", var_publicas.password);
-			// The databases use WIN1252, so accented names are sent and read in that set.
-			propriedades.setProperty("encoding", "WIN1252");
-			conexao = DriverManager.getConnection(var_publicas.URL_BANCO_03, propriedades);
-		} catch (ClassNotFoundException | SQLException erro) {
-			JOptionPane.showMessageDialog(null, "Erro ao conectar ao banco de dados!\n" + erro.getMessage());
-		}
+		conexao = Conexao_Local.AbreConexao(var_publicas.URL_BANCO_03);
 		return conexao;
 	}
 

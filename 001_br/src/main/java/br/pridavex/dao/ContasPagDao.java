@@ -76,7 +76,7 @@ public class ContasPagDao {
     }  
       
             /**
-             * Same query and row mapping as listaContasAbertas. BETWEEN includes both ends, so
+             * Same query as listaContasAbertas. BETWEEN includes both ends, so
              * entries due on Data_Inicial or Data_Final are returned.
              */
             public List<ContasPag> listaContasAbertaskk(Date Data_Inicial, Date Data_Final) throws SQLException {      

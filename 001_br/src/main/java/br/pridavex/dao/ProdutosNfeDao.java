@@ -181,6 +181,7 @@ public class ProdutosNfeDao {
             prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
             prstm.setString(1, criterio);
             resultSet = prstm.executeQuery();
+            boolean comAtacado = resultSet.getMetaData().getColumnCount() > 27;
 
             while (resultSet.next()) {
                 Produtos_Nfe obj = new Produtos_Nfe();
@@ -211,7 +212,7 @@ public class ProdutosNfeDao {
                 obj.setALIQUOTA_ICMS(resultSet.getString(25));
                 obj.setVALOR_ICMS(resultSet.getString(26));
                 obj.setFISCAL(resultSet.getString(27));
-                if (resultSet.getMetaData().getColumnCount() > 27) {
+                if (comAtacado) {
                     obj.setQTDE_ATACADO(resultSet.getString(28));
                     obj.setPRECO_ATACADO(resultSet.getString(29));
                 }

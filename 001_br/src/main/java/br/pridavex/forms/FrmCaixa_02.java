@@ -614,15 +614,9 @@ public class FrmCaixa_02 extends javax.swing.JFrame {
         var_publicas.SQL_GERAL = "SELECT SUM(PRECO) FROM TBL_DESPESAS WHERE DATA=? AND COD>?";
         Despesas = new CaixaDao().SomaDiversos(data, 0);
 
-        // SANGRIAS: A MESMA LISTA DA TELA DE SANGRIAS, SOMANDO AS DA DATA
-        var_publicas.SQL_GERAL = "SELECT ID_REGISTRO, SANGRIA, DATA_OPERACAO, HORA_OPERACAO, OBS FROM TBL_SANGRIA";
-        List<Caixa> sangrias = new CaixaDao().listaSangria();
-        Sangrias = 0;
-        for (Caixa s : sangrias) {
-            if (s.getDATAOP() != null && s.getDATAOP().toString().equals(data.toString()) && s.getSANGRIA_CAIXA() != null) {
-                Sangrias += Double.parseDouble(s.getSANGRIA_CAIXA());
-            }
-        }
+        // SANGRIAS DO DIA (TODOS OS REGISTROS, ID_REGISTRO>0)
+        var_publicas.SQL_GERAL = "SELECT SUM(SANGRIA) FROM TBL_SANGRIA WHERE DATA_OPERACAO=? AND ID_REGISTRO>?";
+        Sangrias = new CaixaDao().SomaDiversos(data, 0);
 
         Fechamento = Abertura + Venda_Subtotal + Recebe_Subtotal - Sangrias - Despesas;
 

@@ -6,7 +6,6 @@ import br.pridavex.logica.ContasPag;
 import br.pridavex.variaveis.var_publicas;
 
 import java.sql.SQLException;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
@@ -30,7 +29,6 @@ public class FrmContasPagar extends javax.swing.JFrame {
     private int Id_Reg;//GUARDA O COD DA CONTA
     private List<ContasPag> lista;
     private ListSelectionModel lsmContas;
-    private SimpleDateFormat formato_data = new SimpleDateFormat("dd/MM/yyyy");
     Date dataAtual = new Date(System.currentTimeMillis());
 
     /**
@@ -568,12 +566,12 @@ public class FrmContasPagar extends javax.swing.JFrame {
         for (ContasPag c : lista) {
             modelo.addRow(new Object[]{
                 c.getCOD(),
-                c.getDATAVENC() == null ? "" : formato_data.format(c.getDATAVENC()),
+                LtpUtil.formatarData(c.getDATAVENC(), "dd/MM/yyyy"),
                 c.getDESCRICAO(),
                 c.getTIPODOC(),
                 c.getNUMERODOC(),
                 LtpUtil.formatarValor(c.getVALOR(), "##,##0.00"),
-                c.getDATAPAG() == null || c.getSTATUS() == 0 ? "" : formato_data.format(c.getDATAPAG())
+                c.getSTATUS() == 0 ? "" : LtpUtil.formatarData(c.getDATAPAG(), "dd/MM/yyyy")
             });
             total += c.getVALOR();
         }

@@ -199,13 +199,10 @@ public class FrmPDV_DEVOLUCAO extends javax.swing.JFrame {
                 + "WHERE a.CODVENDA=? ORDER BY a.CODITEM";
         OperacoesDao dao = new OperacoesDao();
         lista_itens = dao.BuscaProdutos(var_publicas.Id_Operacao);
-        Total_Anterior = 0;
-        for (ItensPDV item : lista_itens) {
-            Total_Anterior += item.getSUBTOTAL();
-        }
+        MostraItens();
+        Total_Anterior = Total_Novo;
         jLabelCODVENDA.setText("Venda: " + var_publicas.Id_Operacao);
         jLabelTOTAL_ANTERIOR.setText("Total Anterior: " + LtpUtil.formatarValor(Total_Anterior, "##,##0.00"));
-        MostraItens();
     }
 
     private void MostraItens() {
@@ -229,6 +226,7 @@ public class FrmPDV_DEVOLUCAO extends javax.swing.JFrame {
      * is deleted.
      */
     private void DevolveItens() {
+        DeletarLocalDao dao_local = new DeletarLocalDao();
         for (ItensPDV item : lista_devolvidos) {
             var_publicas.SQL_GERAL = "UPDATE TBL_PRODUTOS SET ESTOQUE = ESTOQUE+? "
                     + "WHERE COD=(SELECT CODPROD FROM TBLITENSVENDA WHERE COD=?)";
@@ -239,7 +237,6 @@ public class FrmPDV_DEVOLUCAO extends javax.swing.JFrame {
             dao.AlteraEstoque(obj);
 
             var_publicas.SQL_GERAL = "DELETE FROM TBLITENSVENDA WHERE COD=?";
-            DeletarLocalDao dao_local = new DeletarLocalDao();
             dao_local.Excluir_registro(item.getCODVENDA());
         }
     }

@@ -1,28 +1,12 @@
 package br.pridavex.logica;
 
 /**
- * Combo item for a customer: the combo shows the name (toString) and getId gives the code.
+ * Combo item for a customer: the combo shows the name (toString) and getId gives the code. The
+ * nickname and the limit its callers pass are not kept: nothing reads them.
  */
-public class ComboxCliente {
-
-	private String id;
-	private String nome;
-	private String apelido;
-	private String limite;
+public class ComboxCliente extends Item {
 
 	public ComboxCliente(String id, String nome, String apelido, String limite) {
-		this.id = id;
-		this.nome = nome;
-		this.apelido = apelido;
-		this.limite = limite;
-	}
-
-	public String getId() {
-		return id;
-	}
-
-	@Override
-	public String toString() {
-		return nome;
+		super(id, nome);
 	}
 }

@@ -3,18 +3,9 @@ package br.pridavex.logica;
 /**
  * Combo item (COD, NOME): the combo shows the name (toString).
  */
-public class ComboxGeral {
-
-	private String cod;
-	private String nome;
+public class ComboxGeral extends Item {
 
 	public ComboxGeral(String cod, String nome) {
-		this.cod = cod;
-		this.nome = nome;
-	}
-
-	@Override
-	public String toString() {
-		return nome;
+		super(cod, nome);
 	}
 }
