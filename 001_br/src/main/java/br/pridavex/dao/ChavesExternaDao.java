@@ -26,10 +26,11 @@ public class ChavesExternaDao {
 //FUNÇÃO QUE RETORNA O VALOR ATUAL DA CHAVE
  public int NumeroChave(String chav) {
         // Returns the current VALOR for the key, or 0 when the key does not exist.
+        PreparedStatement prstm = null;
         try {
         int coditem = 0;
         String sql ="SELECT VALOR FROM CHAVE WHERE CHAVE=?";
-        PreparedStatement prstm = conexao_externa.prepareStatement(sql);
+        prstm = conexao_externa.prepareStatement(sql);
         prstm.setString(1, chav);
         ResultSet rs = prstm.executeQuery();
         if (rs.next()) {  coditem = rs.getInt(1); }
@@ -40,39 +41,59 @@ public class ChavesExternaDao {
         } catch (SQLException sQLException) {
         JOptionPane.showMessageDialog(null,"Erro ao executar comando no banco de dados!\n" + sQLException.getMessage());
         throw new RuntimeException(sQLException);
+     } finally {
+            try {
+                if (prstm != null) {prstm.close();}
+                if (conexao_externa != null) {conexao_externa.close();}
+            } catch (SQLException sQLException) {}
      } }
 
     public void altera_chave(String chav) {
+        PreparedStatement prstm = null;
         try {
             // The database does the increment itself instead of writing back a value read earlier.
             // A key with no row is silently left unchanged.
             String sql = " UPDATE CHAVE SET VALOR=VALOR+1 WHERE CHAVE=?";
-            PreparedStatement prstm = conexao_externa.prepareStatement(sql);
+            prstm = conexao_externa.prepareStatement(sql);
             prstm.setString(1, chav);
             prstm.execute();
             prstm.close();
             conexao_externa.close();
         } catch (SQLException erro) {
             JOptionPane.showMessageDialog(null, "Erro ao tentar alterar dados..." + erro);
+            throw new RuntimeException(erro);
+        } finally {
+            try {
+                if (prstm != null) {prstm.close();}
+                if (conexao_externa != null) {conexao_externa.close();}
+            } catch (SQLException sQLException) {}
         }
     }
 
         public void Seta_Id(String criterio) {
+        PreparedStatement prstm = null;
         try {
         // SQL_GERAL must take exactly one string parameter here.
-        PreparedStatement prstm = conexao_externa.prepareStatement(var_publicas.SQL_GERAL);
+        prstm = conexao_externa.prepareStatement(var_publicas.SQL_GERAL);
         prstm.setString(1, criterio);
         prstm.execute();
         prstm.close();
         conexao_externa.close();
         } catch (SQLException erro) {
         JOptionPane.showMessageDialog(null, "Erro ao tentar alterar dados..." + erro);
+        throw new RuntimeException(erro);
+    } finally {
+            try {
+                if (prstm != null) {prstm.close();}
+                if (conexao_externa != null) {conexao_externa.close();}
+            } catch (SQLException sQLException) {}
     } }
 
             public int Ultimo_Id() {
+        PreparedStatement prstm = null;
         try {
         String sql = var_publicas.SQL_GERAL;
-        PreparedStatement prstm = conexao_externa.prepareStatement(sql);
+        prstm = conexao_externa.prepareStatement(sql);
         ResultSet rs = prstm.executeQuery();
         rs.next();
         // The query must expose a column named ULTIMO. The result is the next id, for example
@@ -85,6 +106,11 @@ public class ChavesExternaDao {
         } catch (SQLException sQLException) {
         System.out.println("Erro ao executar comando no banco de dados!\n" + sQLException.getMessage());
         throw new RuntimeException(sQLException);
+    } finally {
+            try {
+                if (prstm != null) {prstm.close();}
+                if (conexao_externa != null) {conexao_externa.close();}
+            } catch (SQLException sQLException) {}
     } }
 
       /**
