@@ -93,6 +93,8 @@ public class ChavesLocalDao {
     public int NumeroChave(String chav) {
 
             Connection conn = null;
+            PreparedStatement pstm = null;
+            ResultSet rs1 = null;
             
             int coditem = 0; 
            
@@ -101,9 +103,9 @@ public class ChavesLocalDao {
 
                     String sql
                             = "SELECT VALOR FROM CHAVE WHERE CHAVE=?";
-                    PreparedStatement pstm = conexao_local.prepareStatement(sql);
+                    pstm = conexao_local.prepareStatement(sql);
                     pstm.setString(1, chav);
-                    ResultSet rs1 = pstm.executeQuery();
+                    rs1 = pstm.executeQuery();
                     
                     if (rs1.next()) {
                     coditem = rs1.getInt(1);
@@ -119,6 +121,19 @@ public class ChavesLocalDao {
                                     "Erro ao executar comando no banco de dados!\n"
                                                     + sQLException.getMessage());
                     throw new RuntimeException(sQLException);
+            } finally {
+                    try {
+                        if (rs1 != null) {
+                        rs1.close();
+                        }
+                        if (pstm != null) {
+                        pstm.close();
+                        }
+                        if (conexao_local != null) {
+                        conexao_local.close();
+                        }
+                    } catch (SQLException sQLException) {
+                    }
             }
         
         return coditem;
@@ -130,12 +145,13 @@ public class ChavesLocalDao {
          * updates nothing and raises no error.
          */
         public void altera_chave(String chav) {
+        PreparedStatement prstm = null;
 
         try {
 
             String sql = " UPDATE CHAVE SET VALOR=VALOR+1 WHERE CHAVE=?";
             
-            PreparedStatement prstm = conexao_local.prepareStatement(sql);
+            prstm = conexao_local.prepareStatement(sql);
             prstm.setString(1, chav);
             prstm.execute();
             prstm.close();
@@ -145,6 +161,16 @@ public class ChavesLocalDao {
             // Errors here are only shown, not rethrown, so the caller returns normally after a
             // failed update.
             JOptionPane.showMessageDialog(null,"Erro ao tentar alterar dados..." + erro);
+        } finally {
+            try {
+                if (prstm != null) {
+                prstm.close();
+                }
+                if (conexao_local != null) {
+                conexao_local.close();
+                }
+            } catch (SQLException sQLException) {
+            }
         }
         }
     
@@ -154,8 +180,9 @@ public class ChavesLocalDao {
 
             // Runs var_publicas.SQL_GERAL with criterio bound to its single placeholder; the
             // statement text alone decides what is changed.
+            PreparedStatement prstm = null;
             try {
-            PreparedStatement prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
+            prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
             
                 prstm.setString(1, criterio);
                 prstm.execute();
@@ -164,6 +191,16 @@ public class ChavesLocalDao {
 
 		} catch (SQLException erro) {
 			JOptionPane.showMessageDialog(null,"Erro ao tentar alterar dados..." + erro);
+		} finally {
+			try {
+				if (prstm != null) {
+				prstm.close();
+				}
+				if (conexao_local != null) {
+				conexao_local.close();
+				}
+			} catch (SQLException sQLException) {
+			}
 		}
 	}
         
@@ -173,8 +210,9 @@ public class ChavesLocalDao {
 
 		// Same contract as Altera_Chave: SQL_GERAL must hold exactly one placeholder, and criterio
 		// fills it.
+		PreparedStatement prstm = null;
 		try {
-			PreparedStatement prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
+			prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
                         prstm.setString(1, criterio);         
 			prstm.execute();
 			prstm.close();
@@ -182,6 +220,16 @@ public class ChavesLocalDao {
 
 		} catch (SQLException erro) {
 			JOptionPane.showMessageDialog(null,"Erro ao tentar alterar dados..." + erro);
+		} finally {
+			try {
+				if (prstm != null) {
+				prstm.close();
+				}
+				if (conexao_local != null) {
+				conexao_local.close();
+				}
+			} catch (SQLException sQLException) {
+			}
 		}
 	}
         /**
