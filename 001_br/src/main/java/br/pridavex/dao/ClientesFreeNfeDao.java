@@ -21,17 +21,19 @@ public class ClientesFreeNfeDao {
     
     public void uppRegistroFiscal(Clientes obj) {
         
+    	PreparedStatement prstm = null;
     	try {
-			PreparedStatement prstm = conexao_externa.prepareStatement("UPDATE PRODUTO SET ID_GRUPO=?, ID_SUBGRUPO=?, ID_TRIBUTACAO=?, NCM=?, COD=?, CODBAR=?, DESCRICAO=?, INFOCOMPLEMENTAR=?, MARCA=?, UNIDADE=?, CUSTO=?, PRECO=? WHERE ID=? ");
+			prstm = conexao_externa.prepareStatement("UPDATE PRODUTO SET ID_GRUPO=?, ID_SUBGRUPO=?, ID_TRIBUTACAO=?, NCM=?, COD=?, CODBAR=?, DESCRICAO=?, INFOCOMPLEMENTAR=?, MARCA=?, UNIDADE=?, CUSTO=?, PRECO=? WHERE ID=? ");
 			// Placeholder 13, the ID in the WHERE clause, takes the client's COD.
 			prstm.setString(13, obj.getCOD());
 			prstm.execute();
-                        prstm.close();
-                        conexao_externa.close();
 		} catch (SQLException sQLException) {
 			
 			System.out.println("Erro ao executar comando no banco de dados!\n" + sQLException.getMessage());
 			throw new RuntimeException(sQLException);
+		} finally {
+			try { if (prstm != null) prstm.close(); } catch (SQLException e) { }
+			try { if (conexao_externa != null) conexao_externa.close(); } catch (SQLException e) { }
 		}
     }
     
