@@ -152,8 +152,7 @@ public class ComboxDao {
 			prstm.setString(1, criterio);
 			rs = prstm.executeQuery();
 			rs.beforeFirst();
-                        rs.close();
-			prstm.close();
+			prstm.closeOnCompletion();
                         
                         
 
