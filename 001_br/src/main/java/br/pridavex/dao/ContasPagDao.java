@@ -25,8 +25,8 @@ public class ContasPagDao {
     private Connection conexao_local = null;
 
     /**
-     * Each instance opens its own connection. Every method except LancContasTodos closes it when
-     * it completes normally, so create a new instance for each call.
+     * Each instance opens its own connection. Every method except those returning a ResultSet
+     * closes it when it completes normally, so create a new instance for each call.
      */
     public ContasPagDao() throws SQLException {
         this.conexao_local = Conexao_Local.AbreConexao();
@@ -72,6 +72,7 @@ public class ContasPagDao {
     // The error is shown and swallowed, so the method returns normally whether or not the row was
     // stored.
     JOptionPane.showMessageDialog(null,"Erro ao tentar inserir dados..."+erro);
+    try { conexao_local.close(); } catch (SQLException e) { }
     }   
     }  
       
@@ -318,6 +319,7 @@ public class ContasPagDao {
 	
        } catch (SQLException erro) {
 		JOptionPane.showMessageDialog(null, "Erro ao tentar alterar dados..." + erro);     
+		try { conexao_local.close(); } catch (SQLException e) { }
        }
     }
           
@@ -338,6 +340,7 @@ public class ContasPagDao {
 	
        } catch (SQLException erro) {
 		JOptionPane.showMessageDialog(null, "Erro ao tentar alterar dados..." + erro);     
+		try { conexao_local.close(); } catch (SQLException e) { }
        }
     }
           
@@ -374,6 +377,7 @@ public class ContasPagDao {
 	
        } catch (SQLException erro) {
 		JOptionPane.showMessageDialog(null, "Erro ao tentar alterar dados..." + erro);     
+		try { conexao_local.close(); } catch (SQLException e) { }
       }
     }
     
@@ -383,11 +387,14 @@ public class ContasPagDao {
         */
        public void removeContaspag(String cod) throws SQLException {
 	String sql = " delete from TBL_CONTASAPAGAR where COD = ?";
+        try {
         PreparedStatement prstm = conexao_local.prepareStatement(sql);
 	prstm.setString(1, cod);             
 	prstm.execute();          
 	prstm.close();
+        } finally {
 	conexao_local.close();
+        }
 	
     }   
             
@@ -405,7 +412,12 @@ public class ContasPagDao {
         // the first row. The rewind needs the TYPE_SCROLL_INSENSITIVE type requested above. An
         // empty range raises SQLException instead of returning an empty cursor.
         if (!rs.next()) 
+        {
+            rs.close();
+            prstm.close();
+            conexao_local.close();
             throw new SQLException("Nao foi possivel localizar Dados");
+        }
         else
             rs.beforeFirst();
         return rs;
@@ -422,9 +434,6 @@ public class ContasPagDao {
           PreparedStatement prstm = conexao_local.prepareStatement(sql,ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY,ResultSet.HOLD_CURSORS_OVER_COMMIT);
           rs = prstm.executeQuery();
           rs.beforeFirst();
-          rs.close();  
-          prstm.close();
-          conexao_local.close(); 
             } catch (SQLException erro) {  
               JOptionPane.showMessageDialog(null,"Erro ao tentar buscar dados..."+erro);
               }            
@@ -443,9 +452,6 @@ public class ContasPagDao {
           prstm.setDate(2, Data_Final);
           rs = prstm.executeQuery();
           rs.beforeFirst();
-          rs.close();  
-          prstm.close();
-          conexao_local.close(); 
             } catch (SQLException erro) {  
               JOptionPane.showMessageDialog(null,"Erro ao tentar buscar dados..."+erro);
               }            
@@ -464,9 +470,6 @@ public class ContasPagDao {
           prstm.setDate(2, Data_Final);
           rs = prstm.executeQuery();
           rs.beforeFirst();
-          rs.close();  
-          prstm.close();
-          conexao_local.close(); 
             } catch (SQLException erro) {  
               JOptionPane.showMessageDialog(null,"Erro ao tentar buscar dados..."+erro);
               }            
@@ -486,10 +489,6 @@ public class ContasPagDao {
           prstm.setDate(2, Data_Final);
           rs = prstm.executeQuery();
           rs.beforeFirst();
-          rs.close();  
-          prstm.close();
-          
-          conexao_local.close(); 
             } catch (SQLException erro) {  
               JOptionPane.showMessageDialog(null,"Erro ao tentar buscar dados..."+erro);
               }            
