@@ -28,9 +28,9 @@ public class DebitoDao {
 		try {
 			List<Clientes> lista = new ArrayList<Clientes>();
 			// COD is bound as a string. A client code with no match returns an empty list.
-			PreparedStatement prstm = conexao_local.prepareStatement("SELECT COD, SALDO_DEV FROM TBL_CLIENTES WHERE COD=?");
+			try (PreparedStatement prstm = conexao_local.prepareStatement("SELECT COD, SALDO_DEV FROM TBL_CLIENTES WHERE COD=?")) {
 			prstm.setString(1, cod);
-			ResultSet resultSet = prstm.executeQuery();
+			try (ResultSet resultSet = prstm.executeQuery()) {
 			while (resultSet.next()) {// enquanto houver dados
 				Clientes obj = new Clientes();
 				obj.setCOD(resultSet.getString(1));
@@ -40,6 +40,8 @@ public class DebitoDao {
 			resultSet.close();
 			prstm.close();
 			return lista;
+			}
+			}
 		} catch (SQLException sQLException) {
 			JOptionPane.showMessageDialog(null,
 					"Erro ao executar comando no banco de dados!\n" + sQLException.getMessage());
@@ -78,6 +80,7 @@ public class DebitoDao {
 			// The dialog is shown before the exception is rethrown unchecked, so callers see both.
 			JOptionPane.showMessageDialog(null,
 					"Erro ao executar comando no banco de dados!\n" + sQLException.getMessage());
+			try { conexao_local.close(); } catch (SQLException ignorada) { }
 			throw new RuntimeException(sQLException);
 		}
 
