@@ -163,12 +163,20 @@ public void ExportaItensFreeNfe(ResultSet rs) {
 
 		JOptionPane.showMessageDialog(null, "Dados Transferidos com sucesso");
 
-		// The connection is closed only on the success path, after the dialog. The incoming result
+		// On the success path the connection is closed after the dialog. The incoming result
 		// set is left for the caller to close.
 		conexao_externa.close();
 
 	} catch (SQLException erro) {
 		// Errors are reported only through the dialog and are not rethrown.
+		try {
+			conexao_externa.rollback();
+		} catch (SQLException e) {
+		}
+		try {
+			conexao_externa.close();
+		} catch (SQLException e) {
+		}
 		JOptionPane.showMessageDialog(null, "Erro ao tentar inserir dados..." + erro);
 	}
 
