@@ -49,6 +49,11 @@ public class Exportar_WebDao {
 
 		} catch (SQLException erro) {
 			var_publicas.evento = 0;
+			try {
+				conexao_web.rollback();
+			} catch (SQLException e) {
+				// ignored
+			}
 			JOptionPane.showMessageDialog(null, "Erro ao tentar Transferir ou Alterar  dados Local... " + erro);
 		} finally {
 			try {
