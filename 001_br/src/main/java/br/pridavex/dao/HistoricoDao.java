@@ -88,14 +88,15 @@ public class HistoricoDao {
     }
 
     /**
-     * Closes the shared connection on success. On failure it shows a dialog and then rethrows the
-     * error unchecked, so callers still see it.
+     * Closes the shared connection when it finishes. On failure it shows a dialog and then rethrows
+     * the error unchecked, so callers still see it.
      */
     public void addPag_Desconto(Historico op) {
+        PreparedStatement prstm = null;
         try {
             String sql = "insert into TBLHISTORICO (DATAOP, HORAOP, CODCLI, DESCRICAO, DEBITO,SALDO,TIPOVENDA,USUARIO, CREDITO, SUBTOTAL, DESCPERC, DESCREAL, FORMA_PAGAMENTO, COD)"
                     + "values (?,?,?,?,?,?,?,?, ?,?,?,?,?,?)";
-            PreparedStatement prstm = conexao_local.prepareStatement(sql);
+            prstm = conexao_local.prepareStatement(sql);
             prstm.setDate(1, op.getDATA());
             prstm.setString(2, op.getHORA());
             prstm.setString(3, op.getCODCLI());
@@ -109,16 +110,22 @@ public class HistoricoDao {
             prstm.setDouble(10, 0);
             prstm.setDouble(11, 0);
             prstm.setDouble(12, 0);
-            prstm.setInt(13, op.getTIPOVENDA());
+            prstm.setInt(13, op.getFORMAPAG());
             prstm.setInt(14, op.getCOD());
 
             prstm.execute();
-            prstm.close();
-            // From here on this instance's connection is closed.
-            conexao_local.close();
         } catch (SQLException ex) {
             JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + ex.getMessage());
             throw new RuntimeException(ex);
+        } finally {
+            // From here on this instance's connection is closed.
+            try {
+                if (prstm != null) {
+                    prstm.close();
+                }
+                conexao_local.close();
+            } catch (SQLException e) {
+            }
         }
     }
 
@@ -212,7 +219,8 @@ public class HistoricoDao {
     }
 
     /**
-     * SQL errors are shown in a dialog and swallowed, so the caller cannot tell the insert failed.
+     * SQL errors are shown in a dialog and then rethrown unchecked, so the caller can tell the
+     * insert failed.
      */
     public void addTransacao_kkk(Historico op) {
         String sql;
@@ -235,6 +243,7 @@ public class HistoricoDao {
             prstm.close();
         } catch (SQLException erro) {
             JOptionPane.showMessageDialog(null, "Erro ao tentar inserir dados..." + erro);
+            throw new RuntimeException(erro);
         }
     }
 
@@ -343,7 +352,7 @@ public class HistoricoDao {
     }
 
     /**
-     * Errors are swallowed after the dialog, as in addTransacao_kkk.
+     * Errors are rethrown unchecked after the dialog, as in addTransacao_kkk.
      */
     public void addTransacaoAT(Historico op) {
         String sql;
@@ -365,6 +374,7 @@ public class HistoricoDao {
             prstm.close();
         } catch (SQLException erro) {
             JOptionPane.showMessageDialog(null, "Erro ao tentar inserir dados..." + erro);
+            throw new RuntimeException(erro);
         }
     }
 
@@ -533,8 +543,9 @@ public class HistoricoDao {
             prstm.execute();
             prstm.close();
         } catch (SQLException erro) {
-            // Errors are reported only through the dialog and are not rethrown.
+            // Errors are reported through the dialog and then rethrown unchecked.
             JOptionPane.showMessageDialog(null, "Erro ao tentar alterar Crédito..." + erro);
+            throw new RuntimeException(erro);
         }
 
     }
@@ -560,6 +571,7 @@ public class HistoricoDao {
             prstm.close();
         } catch (SQLException erro) {
             JOptionPane.showMessageDialog(null, "Erro ao tentar alterar Crédito..." + erro);
+            throw new RuntimeException(erro);
         }
 
     }
@@ -764,19 +776,25 @@ public class HistoricoDao {
      * Inserts COD and NOME into TBLRESPONSAVEL_COMPRA, then closes the shared connection.
      */
     public void addObs(Historico obj) {
+        PreparedStatement pstmt = null;
         try {
 
-            PreparedStatement pstmt = this.conexao_local.prepareStatement("INSERT INTO TBLRESPONSAVEL_COMPRA (COD, NOME) VALUES (?, ?)");
+            pstmt = this.conexao_local.prepareStatement("INSERT INTO TBLRESPONSAVEL_COMPRA (COD, NOME) VALUES (?, ?)");
             pstmt.setInt(1, obj.getCOD());
             pstmt.setString(2, obj.getNOME());
             pstmt.execute();
 
-            pstmt.close();
-            conexao_local.close();
-
         } catch (SQLException ex) {
             JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + ex.getMessage());
             throw new RuntimeException(ex);
+        } finally {
+            try {
+                if (pstmt != null) {
+                    pstmt.close();
+                }
+                conexao_local.close();
+            } catch (SQLException e) {
+            }
         }
 
     }
@@ -880,6 +898,7 @@ public class HistoricoDao {
             JOptionPane.showMessageDialog(null, "Clientes Inadiplentes foram Bloqueados! ");
         } catch (SQLException ex) {
             JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + ex.getMessage());
+            try { conexao_local.close(); } catch (SQLException ignorada) { }
             throw new RuntimeException(ex);
         }
     }
