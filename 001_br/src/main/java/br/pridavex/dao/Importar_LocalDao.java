@@ -20,18 +20,27 @@ public class Importar_LocalDao {
 
 	public ResultSet BuscarDadosLocal() {
 		ResultSet rs = null;
+		PreparedStatement prstm = null;
 		try {
 			// Scroll-insensitive so the caller can reposition the cursor. HOLD_CURSORS_OVER_COMMIT
-			// keeps it open across commits. The statement stays open because closing it would
-			// close rs.
-			PreparedStatement prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL,
+			// keeps it open across commits. The statement closes itself once the caller closes
+			// rs.
+			prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL,
 					ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY,
 					ResultSet.HOLD_CURSORS_OVER_COMMIT);
+			prstm.closeOnCompletion();
 			rs = prstm.executeQuery();
 			// Puts the cursor before row 1 so the caller's next() loop starts at the first row.
 			// Returns null if the query fails.
 			rs.beforeFirst();
 		} catch (SQLException erro) {
+			if (prstm != null) {
+				try {
+					prstm.close();
+				} catch (SQLException e) {
+				}
+			}
+			rs = null;
 			JOptionPane.showMessageDialog(null, "Erro ao tentar buscar dados na web..." + erro);
 		}
 		return rs;
