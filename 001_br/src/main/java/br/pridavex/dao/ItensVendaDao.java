@@ -72,11 +72,12 @@ public class ItensVendaDao {
 		rs = prstm.executeQuery();
 		// Fails when no product with a positive price carries this barcode.
 		if (!rs.next()) {
+			rs.close();
+			prstm.close();
 			throw new SQLException("Nao foi possivel localizar produto");
 		}
 		rs.beforeFirst();
-		rs.close();
-		prstm.close();
+		prstm.closeOnCompletion();
 
 		return rs;
 	}
@@ -88,11 +89,12 @@ public class ItensVendaDao {
 		ResultSet rs;
 		rs = prstm.executeQuery();
 		if (!rs.next()) {
+			rs.close();
+			prstm.close();
 			throw new SQLException("Nao foi possivel localizar produto");
 		}
 		rs.beforeFirst();
-		rs.close();
-		prstm.close();
+		prstm.closeOnCompletion();
 
 		return rs;
 	}
@@ -127,7 +129,11 @@ public class ItensVendaDao {
 		return listaProdutos;
 	}catch (SQLException e) {
 		// The message is shown first, then the error is rethrown unchecked. On this path the
-		// connection stays open.
+		// connection is closed as well, which also closes its statement and result set.
+		try {
+			this.conexao_local.close();
+		} catch (SQLException ignored) {
+		}
 		JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + e.getMessage());
 		throw new RuntimeException(e);}
 }
@@ -159,6 +165,7 @@ public class ItensVendaDao {
 		return listaProdutos;
 	}catch (SQLException e) {
 		JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + e.getMessage());
+		try { this.conexao_local.close(); } catch (SQLException ignorada) { }
 		throw new RuntimeException(e);}
 }
 	/**
