@@ -64,6 +64,7 @@ public class NFE_ControleDao {
     
     //GRAVA CONTROLE
     public void addControle(String criterio_01, String criterio_02,String criterio_03, String criterio_04){
+		PreparedStatement prstm = null;
 		try {
 			// All four values, including the date IDE_DEMI, are bound as strings, so criterio_04
 			// must be in a form the database can convert to a date.
@@ -72,7 +73,7 @@ public class NFE_ControleDao {
 					+ "IDE_MODELO, "
 					+ "IDE_NNF, IDE_DEMI) VALUES (?, ?, ?, ?)";			
 			
-			PreparedStatement prstm = conexao_local.prepareStatement(sql);			
+			prstm = conexao_local.prepareStatement(sql);			
 			
 			prstm.setString(1, criterio_01);
 			prstm.setString(2, criterio_02);
@@ -83,9 +84,15 @@ public class NFE_ControleDao {
 			prstm.close();
 			conexao_local.close();
 		} catch (SQLException erro) {
-			// A failure only shows a dialog and returns normally; the caller cannot tell that the
+			// A failure shows a dialog and is then rethrown, so the caller can tell that the
 			// row was not written.
 			JOptionPane.showMessageDialog(null,"Erro ao tentar passar tabela..."+erro);
+			throw new RuntimeException(erro);
+		} finally {
+			try{
+				if (prstm != null) {prstm.close();}
+				if (conexao_local != null) {conexao_local.close();}
+			} catch (SQLException e){}
 		}
     }    
 }
