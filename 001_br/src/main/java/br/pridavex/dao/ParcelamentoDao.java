@@ -124,6 +124,8 @@ public class ParcelamentoDao {
 		// The probe moves the cursor, so beforeFirst rewinds it, which needs the
 		// scroll-insensitive type requested above.
 		if (rs.next() == false) {
+			rs.close();
+			prstm.close();
 			return null;
 		} else {
 			rs.beforeFirst();
@@ -149,6 +151,8 @@ public class ParcelamentoDao {
 		ResultSet rs = prstm.executeQuery();
 
 		if (!rs.next()) {
+			rs.close();
+			prstm.close();
 			throw new SQLException("Nao foi possivel localizar Dizimista");
 		} else {
 			rs.beforeFirst();
@@ -173,6 +177,8 @@ public class ParcelamentoDao {
 		ResultSet rs = prstm.executeQuery();
 
 		if (!rs.next()) {
+			rs.close();
+			prstm.close();
 			throw new SQLException("Nao foi possivel localizar Dados");
 		} else {
 			rs.beforeFirst();
