@@ -19,15 +19,16 @@ public class ProdutosFreeNfeDao {
 	}
 	
 	/**
-	 * The connection is closed only after a successful insert, so each instance serves one write.
+	 * The connection is closed after the insert, whether it succeeds or fails, so each instance serves one write.
 	 * The ID column takes getCOD, CODIGO takes getCODREF and INFOCOMPLEMENTAR takes
 	 * getNOMEGENERICO.
 	 */
 	public void addRegistroFiscal(Produtos_Nfe obj) {
 		
+		PreparedStatement prstm = null;
 		try {
 			// Cost and price go in as text, so the database does the numeric conversion.
-			PreparedStatement prstm = conexao_externa.prepareStatement(
+			prstm = conexao_externa.prepareStatement(
 						"INSERT INTO PRODUTO (ID, ID_GRUPO, ID_SUBGRUPO, ID_TRIBUTACAO, NCM, CODIGO, CODBAR, DESCRICAO, INFOCOMPLEMENTAR, "
 								+ "MARCA, UNIDADE, CUSTO, PRECO )" + "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
 			prstm.setString(1, obj.getCOD());
@@ -49,6 +50,14 @@ public class ProdutosFreeNfeDao {
 			conexao_externa.close();
 			
 		} catch (SQLException erro) {
+			try {
+				if (prstm != null) {
+					prstm.close();
+				}
+				conexao_externa.close();
+			} catch (SQLException ignorada) {
+				erro.addSuppressed(ignorada);
+			}
 			JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + erro.getMessage());
 			throw new RuntimeException(erro);
 		}
@@ -83,6 +92,7 @@ public class ProdutosFreeNfeDao {
 			conexao_externa.close();
 		} catch (SQLException erro) {
 			System.out.println("Erro ao executar comando no banco de dados!\n" + erro.getMessage());
+			try { conexao_externa.close(); } catch (SQLException ignorada) { }
 			throw new RuntimeException(erro);
 		}
 	}
