@@ -59,6 +59,7 @@ public class ProdutosNfeDao {
             return lista;
         } catch (SQLException e) {
             JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + e.getMessage());
+            try { this.conexao_local.close(); } catch (SQLException ignorada) { }
             throw new RuntimeException(e);
         }
     }
@@ -72,7 +73,6 @@ public class ProdutosNfeDao {
             List<Produtos_Nfe> lista = new ArrayList<>();
             String sql = "SELECT NOME, COD FROM TBL_PRODUTOS ORDER BY NOME ";
             PreparedStatement prstm = this.conexao_local.prepareStatement(sql);
-            prstm.setString(1, cod);
             ResultSet resultSet = prstm.executeQuery();
 
             while (resultSet.next()) {
@@ -303,8 +303,9 @@ public class ProdutosNfeDao {
      * setters below.
      */
     public void uppRegistro(Produtos_Nfe obj) {
+        PreparedStatement prstm = null;
         try {
-            PreparedStatement prstm = this.conexao_local.prepareStatement(var_publicas.SQL_GERAL);
+            prstm = this.conexao_local.prepareStatement(var_publicas.SQL_GERAL);
             prstm.setString(1, obj.getID_PC()); //id pessoa contato
             prstm.setInt(2, obj.getSEQUENCIA()); // sequencia
             prstm.setString(3, obj.getCODBARRA());
@@ -347,6 +348,16 @@ public class ProdutosNfeDao {
 
             throw new RuntimeException(erro);
 
+        } finally {
+            try {
+                if (prstm != null) {
+                    prstm.close();
+                }
+                if (conexao_local != null) {
+                    conexao_local.close();
+                }
+            } catch (SQLException e) {
+            }
         }
     }
 
@@ -457,6 +468,7 @@ public class ProdutosNfeDao {
             return lastId;
         }catch(SQLException e){
             System.out.println("Erro ao executar comando no banco de dados!\n" + e.getMessage());
+             try { conexao_local.close(); } catch (SQLException ignorada) { }
              throw new RuntimeException(e);
         }
     }
@@ -523,6 +535,7 @@ public class ProdutosNfeDao {
             JOptionPane.showMessageDialog(null, "deucertoooo...");
         } catch (SQLException erro) {
             JOptionPane.showMessageDialog(null, "Erro ao tentar passar tabela..." + erro);
+            throw new RuntimeException(erro);
         }
     }
 
@@ -533,9 +546,9 @@ public class ProdutosNfeDao {
     public void kkkkAlteraEstoque() {
         try {
 
-            // The subquery matches on CODPROD alone, so it expects at most one row per product in
-            // the temporary table.
-            String sql_01 = " UPDATE TBL_PRODUTOS PROD SET ESTOQUE = ESTOQUE + (SELECT QTDE FROM TBL_TEMP_ESTOQUE ITEM WHERE ITEM.CODPROD = PROD.COD)";
+            // The subquery matches on CODPROD alone and sums every row of that product in the
+            // temporary table, adding nothing when the product has no row there.
+            String sql_01 = " UPDATE TBL_PRODUTOS PROD SET ESTOQUE = ESTOQUE + (SELECT COALESCE(SUM(QTDE), 0) FROM TBL_TEMP_ESTOQUE ITEM WHERE ITEM.CODPROD = PROD.COD)";
 
             PreparedStatement prstm = conexao_local.prepareStatement(sql_01);
             prstm.execute();
@@ -544,11 +557,19 @@ public class ProdutosNfeDao {
             JOptionPane.showMessageDialog(null, "Dados Alterados com Sucesso..");
         } catch (SQLException erro) {
             JOptionPane.showMessageDialog(null, "xxxxxErro ao tentar alterar tabela..." + erro);
+            throw new RuntimeException(erro);
+        } finally {
+            try {
+                if (conexao_local != null) {
+                    conexao_local.close();
+                }
+            } catch (SQLException e) {
+            }
         }
     }
 
     /**
-     * Stores one item of the current sale. On failure it only shows a dialog and returns normally.
+     * Stores one item of the current sale. On failure it shows a dialog and throws a RuntimeException.
      */
     public void addProdutoVenda(Produtos_Nfe obj) {
         String sql = "INSERT INTO TBL_VENDAS (CODITEM,CODPROD, DESCRICAO, UND, QTDE, PRECO, SUBTOTAL, TOTAL, CODVENDA,CODBARRAS,NCM,CEST,CST)values (?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -574,6 +595,7 @@ public class ProdutosNfeDao {
             conexao_local.close();
         } catch (SQLException erro) {
             JOptionPane.showMessageDialog(null, "Erro ao tentar gravar item..." + erro);
+            throw new RuntimeException(erro);
         }
     }
 
@@ -601,6 +623,7 @@ public class ProdutosNfeDao {
             return lista;
         } catch (SQLException erro) {
             JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + erro.getMessage());
+            try { conexao_local.close(); } catch (SQLException ignorada) { }
             throw new RuntimeException(erro);
         }
     }
