@@ -21,14 +21,14 @@ public class UsuariosDao {
 	private Connection conexao_local = Conexao_Local.AbreConexao();
 
 	/**
-	 * Columns are copied in query order. The connection is closed only when the read succeeds.
+	 * Columns are copied in query order. The connection is closed whether or not the read succeeds.
 	 */
 	public List<Usuarios> listaUsuarios() {
 		String sql = "SELECT COD, NOME, SENHA, NIVEL FROM TBL_USUARIOS ORDER BY NOME ";
-		try {
+		try (Connection conexao = conexao_local;
+				PreparedStatement prstm = conexao_local.prepareStatement(sql);
+				ResultSet resultSet = prstm.executeQuery()) {
 			List<Usuarios> lista = new ArrayList<Usuarios>();
-			PreparedStatement prstm = conexao_local.prepareStatement(sql);
-			ResultSet resultSet = prstm.executeQuery();
 			while (resultSet.next()) {
 				Usuarios obj = new Usuarios();
 				obj.setCOD(resultSet.getString(1));
@@ -49,10 +49,10 @@ public class UsuariosDao {
 	
 	
 	public int Ultimo_Id(){
-		try {
-			String sql = "SELECT MAX(COD) ULTIMO FROM TBLUSUARIOS";
-			PreparedStatement prstm = conexao_local.prepareStatement(sql);
-			ResultSet rs = prstm.executeQuery();
+		String sql = "SELECT MAX(COD) ULTIMO FROM TBL_USUARIOS";
+		try (Connection conexao = conexao_local;
+				PreparedStatement prstm = conexao_local.prepareStatement(sql);
+				ResultSet rs = prstm.executeQuery()) {
 			// MAX over an empty table still yields one row holding NULL, which getInt turns into
 			// 0.
 			rs.next();
