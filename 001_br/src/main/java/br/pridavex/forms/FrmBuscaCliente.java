@@ -158,6 +158,9 @@ public class FrmBuscaCliente extends JFrame {
             // Consuming the event keeps JTable's own Enter binding from moving the selection to
             // the next row.
             evt.consume();
+            if (linha == -1) {
+                return;
+            }
             // Concatenating with "" turns the cell into a String, and a null cell becomes the text
             // "null".
             var_publicas.Id_Cliente = jTableTBLCLIENTES.getValueAt(linha, 0) + "";
@@ -217,6 +220,7 @@ public class FrmBuscaCliente extends JFrame {
         } catch (NumberFormatException n) {
             BuscaTexto();
         }
+        ContarRegistros();
     }
     //</editor-fold>
 
