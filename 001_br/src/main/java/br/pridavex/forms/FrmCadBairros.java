@@ -412,6 +412,8 @@ public class FrmCadBairros extends JFrame {
     }
 
     private void jButtonEditarActionPerformed(ActionEvent evt) {
+        var_publicas.SQL_GERAL = "SELECT MAX(SEQUENCIA) ULTIMO FROM TBLBAIRROS WHERE COD=" + jLabel_IDREGISTRO.getText();
+        var_publicas.Sequencia = new ChavesLocalDao().ProximoRegistro();
         jButtonNovo.setEnabled(false);
         jButtonExcluir.setEnabled(false);
         jButtonEditar.setEnabled(false);
@@ -462,6 +464,9 @@ public class FrmCadBairros extends JFrame {
 
             jTextFieldNOME.setText("REGISTRO EXCLUÍDO!");
             jLabel_IDREGISTRO.setText("");
+            jButtonEditar.setEnabled(false);
+            jButtonExcluir.setEnabled(false);
+            PreencheListaGeral();
         }
     }
 
