@@ -147,8 +147,8 @@ public class FrmCadClientes extends javax.swing.JFrame {
         jLabelUF = new javax.swing.JLabel();
         jComboBoxUF = new componentes.UJComboBox();
         jTextFieldCEP = new javax.swing.JTextField();
-        try{MaskFormatter campoformatado=new MaskFormatter ("(##)9 ####-####");
-        jTextFieldCELULAR=new JFormattedTextField(campoformatado);
+        try{MaskFormatter campoformatado=new MaskFormatter ("##.###-###");
+        jTextFieldCEP=new JFormattedTextField(campoformatado);
         }catch(Exception e){}
         jLabelCEP = new javax.swing.JLabel();
         jTextFieldLIMITE = new javax.swing.JTextField();
@@ -1232,10 +1232,13 @@ public class FrmCadClientes extends javax.swing.JFrame {
             var_publicas.SQL_GERAL = "DELETE FROM TBL_CLIENTES WHERE COD=" + Id_Reg;
             ChavesLocalDao dao = new ChavesLocalDao();
             dao.Executa_Sql_Avisando();
-            // The label is cleared after deleting, so pressing Excluir again without loading
-            // another record fails in PublicaAlteracao on the empty ID.
+            // The label is cleared after deleting, so Excluir and Editar stay off until another
+            // record is loaded, and the list is reloaded without the deleted one.
             jTextFieldNOME.setText("REGISTRO EXCLUÍDO!");
             jLabel_IDREGISTRO.setText("");
+            jButtonExcluir.setEnabled(false);
+            jButtonEditar.setEnabled(false);
+            PreencheListaGeral();
         }
     }
 
@@ -1285,6 +1288,9 @@ public class FrmCadClientes extends javax.swing.JFrame {
         //JÁ FAZENDO O CÁLCULO DO TOTAL PAGO E DO TROCO
         var_publicas.SQL_GERAL = "INSERT INTO TBL_DEBITOS (COD, DESC_PAG, PAGO, TROCO) SELECT ID_CLIENTE, SUM(DESCREAL) AS V1, SUM(PAGO_TOTAL) AS V2, SUM(TROCO) AS V3 FROM TBL_PAGAMENTOS WHERE TBL_PAGAMENTOS.ID_CLIENTE>1 GROUP BY ID_CLIENTE;";
         Sql_Aviso();
+        // CLIENTES COM DÉBITOS E SEM PAGAMENTOS
+        var_publicas.SQL_GERAL = "INSERT INTO TBL_DEBITOS (COD, DESC_PAG, PAGO, TROCO) SELECT COD, 0, 0, 0 FROM TBL_SOMA_DEB WHERE NOT EXISTS (SELECT 1 FROM TBL_DEBITOS WHERE TBL_DEBITOS.COD=TBL_SOMA_DEB.COD);";
+        Sql_Silenciosa();
         // This is a correlated subquery. A TBL_DEBITOS row whose COD has no match in TBL_SOMA_DEB
         // gets DEBITO NULL, and under SQL NULL arithmetic that makes its SALDO_DEV NULL as well.
         var_publicas.SQL_GERAL = "UPDATE TBL_DEBITOS AS TAB_DESTINO SET DEBITO=(SELECT DEBITO FROM TBL_SOMA_DEB AS TAB_ORIGEM WHERE TAB_DESTINO.COD=TAB_ORIGEM.COD);";
@@ -1454,7 +1460,7 @@ public class FrmCadClientes extends javax.swing.JFrame {
     private void TextoMaiusculo() {
         String texto_errado = TxtMaiusculo;
         StringBuilder texto_corrigido = new StringBuilder();
-        if (!TxtMaiusculo.isEmpty()) {
+        if (!TxtMaiusculo.trim().isEmpty()) {
             // Splitting on one or more spaces after trim collapses repeated spaces into one.
             for (String s : texto_errado.toLowerCase().trim().split(" +")) {
                 if ((!s.equals("de")) && (!s.equals("da")) && (!s.equals("do")) && (!s.equals("dos")) && (!s.equals("e")) && (!s.equals("das"))) {
@@ -1481,21 +1487,21 @@ public class FrmCadClientes extends javax.swing.JFrame {
     }
 
     /**
-     * atual is the same field the record navigation uses. The type combo always follows the
-     * selected street, but street and bairro are only filled when empty, so text already typed is
-     * kept.
+     * The selected row is kept in a local, apart from the record navigation's atual. The type
+     * combo always follows the selected street, but street and bairro are only filled when empty,
+     * so text already typed is kept.
      */
     private void selLinhaTabEnderecos(JTable tabela) {
         if (jTableTBLENDERECOS.getSelectedRow() == -1) {
             return;
         }
-        atual = jTableTBLENDERECOS.getSelectedRow();
-        jComboBoxTIPOEND.setSelectedItem("" + jTableTBLENDERECOS.getValueAt(atual, 1));
+        int linha = jTableTBLENDERECOS.getSelectedRow();
+        jComboBoxTIPOEND.setSelectedItem("" + jTableTBLENDERECOS.getValueAt(linha, 1));
         if (jTextFieldENDERECO.getText().trim().length() == 0) {
-            jTextFieldENDERECO.setText("" + jTableTBLENDERECOS.getValueAt(atual, 2));
+            jTextFieldENDERECO.setText("" + jTableTBLENDERECOS.getValueAt(linha, 2));
         }
         if (jTextFieldBAIRRO.getText().trim().length() == 0) {
-            jTextFieldBAIRRO.setText("" + jTableTBLENDERECOS.getValueAt(atual, 3));
+            jTextFieldBAIRRO.setText("" + jTableTBLENDERECOS.getValueAt(linha, 3));
         }
     }
 
@@ -1507,8 +1513,8 @@ public class FrmCadClientes extends javax.swing.JFrame {
         if (jTableTBLBAIRRO.getSelectedRow() == -1) {
             return;
         }
-        atual = jTableTBLBAIRRO.getSelectedRow();
-        jTextFieldBAIRRO.setText("" + jTableTBLBAIRRO.getValueAt(atual, 1));
+        int linha = jTableTBLBAIRRO.getSelectedRow();
+        jTextFieldBAIRRO.setText("" + jTableTBLBAIRRO.getValueAt(linha, 1));
     }
 
     //SEQUENCIA NUMERICA SEPARADA POR DÁGITO (0 A 9)
@@ -1577,9 +1583,9 @@ public class FrmCadClientes extends javax.swing.JFrame {
     private void AvancarReg() {
         //um de cada vez
         if (lista.size() > 0) {
-            // The upper bound is qtde_registros, which only ContarRegistros refreshes. The search
-            // methods replace lista without touching it.
-            if (atual < (qtde_registros - 1)) {
+            // The upper bound is the size of lista, so it follows whatever the last search or
+            // Filtrar loaded.
+            if (atual < (lista.size() - 1)) {
                 atual++;
                 mostra_dados();
                 botao_anterior.setEnabled(true);
