@@ -568,6 +568,8 @@ public class FrmCadLista_01 extends JFrame {
     }
 
     private void jButtonEditarActionPerformed(ActionEvent evt) {
+        var_publicas.SQL_GERAL = "SELECT MAX(SEQUENCIA) ULTIMO FROM TBL_LISTA WHERE COD=" + jLabel_IDREGISTRO.getText();
+        var_publicas.Sequencia = new ChavesLocalDao().ProximoRegistro();
         jButtonNovo.setEnabled(false);
         jButtonExcluir.setEnabled(false);
         jButtonImprimir.setEnabled(false);
@@ -633,6 +635,7 @@ public class FrmCadLista_01 extends JFrame {
         }
         // 27 is the Escape key code. It closes this whole form, not only the search window.
         if (27 == evt.getKeyCode()) {
+            jFrameBusca.dispose();
             dispose();
         }
     }
@@ -661,9 +664,12 @@ public class FrmCadLista_01 extends JFrame {
             dao.Executa_Sql_Avisando();
 
             // The name field shows a notice and the ID label is cleared, so the form no longer
-            // displays the deleted code.
+            // displays the deleted code; the list is reloaded without it.
             jTextFieldNOME.setText("REGISTRO EXCLUÍDO!");
             jLabel_IDREGISTRO.setText("");
+            jButtonExcluir.setEnabled(false);
+            jButtonEditar.setEnabled(false);
+            PreencheListaGeral();
         }
     }
 
@@ -673,6 +679,10 @@ public class FrmCadLista_01 extends JFrame {
             // The "0" parameter excludes only the row whose COD is 0.
             var_publicas.SQL_GERAL = "SELECT COD, NOME, TIPO, CLASSE FROM TBL_LISTA WHERE COD<>?";
             lista = dao.BuscaLista_01("0");
+        }
+        if (jComboBoxFILTRO.getSelectedIndex() == 1) {
+            var_publicas.SQL_GERAL = "SELECT COD, NOME, TIPO, CLASSE FROM TBL_LISTA WHERE TIPO=?";
+            lista = dao.BuscaLista_01("" + jComboBoxTIPO.getSelectedItem());
         }
 
         tabela_bairros = new TableModelBairros(lista);
@@ -812,6 +822,8 @@ public class FrmCadLista_01 extends JFrame {
     private void LimparCampos() {
         jTextFieldNOME.setText("");
         jLabel_IDREGISTRO.setText("");
+        jComboBoxTIPO.setSelectedIndex(0);
+        jComboBoxCLASSE.setSelectedIndex(0);
     }
 
     private void mostra_dados() {
@@ -840,6 +852,7 @@ public class FrmCadLista_01 extends JFrame {
         // Logged after the write. At this point edita tells whether it was an insert (0) or an
         // edit (1).
         PublicaAlteracao();
+        PreencheListaGeral();
     }
 
     private void PublicaAlteracao() {
