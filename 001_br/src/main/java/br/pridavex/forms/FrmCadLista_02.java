@@ -525,6 +525,8 @@ public class FrmCadLista_02 extends javax.swing.JFrame {
     }
 
     private void jButtonEditarActionPerformed(java.awt.event.ActionEvent evt) {
+        var_publicas.SQL_GERAL = "SELECT MAX(SEQUENCIA) ULTIMO FROM TBL_LISTA_02 WHERE COD=" + jLabel_IDREGISTRO.getText();
+        var_publicas.Sequencia = new ChavesLocalDao().ProximoRegistro();
         jButtonNovo.setEnabled(false);
         jButtonExcluir.setEnabled(false);
         jButtonImprimir.setEnabled(false);
@@ -589,7 +591,8 @@ public class FrmCadLista_02 extends javax.swing.JFrame {
         }
         if (KeyEvent.VK_ESCAPE == evt.getKeyCode()) {
             // dispose() here belongs to this form, so Escape in the search table closes the whole
-            // cadastro window, not only jFrameBusca.
+            // cadastro window, and the search window with it.
+            jFrameBusca.dispose();
             dispose();
 
         }
@@ -621,8 +624,11 @@ public class FrmCadLista_02 extends javax.swing.JFrame {
             var_publicas.SQL_GERAL = "DELETE FROM TBL_LISTA_02 WHERE COD=" + Id_Reg;
             ChavesLocalDao dao = new ChavesLocalDao();
             dao.Executa_Sql_Avisando();
+            PreencheListaGeral();
             jTextFieldNOME.setText("REGISTRO EXCLUÍDO!");
             jLabel_IDREGISTRO.setText("");
+            jButtonExcluir.setEnabled(false);
+            jButtonEditar.setEnabled(false);
         }
     }
 
@@ -788,6 +794,8 @@ public class FrmCadLista_02 extends javax.swing.JFrame {
     private void LimparCampos() {
         jTextFieldNOME.setText("");
         jLabel_IDREGISTRO.setText("");
+        jTextFieldPLACA.setText("");
+        jComboBoxTIPO.setSelectedIndex(0);
     }
 
     /**
@@ -824,6 +832,7 @@ public class FrmCadLista_02 extends javax.swing.JFrame {
         // Logging comes after the save because PublicaAlteracao overwrites SQL_GERAL with its own
         // statement.
         PublicaAlteracao();
+        PreencheListaGeral();
     } 
 
     /**
