@@ -720,6 +720,8 @@ public class FrmCadProdutosRapido extends JFrame {
         if( CodBarras.matches("^[0-9]*$") &&  lista.size() == 0 ){
             edita = 0;
             jTextFieldCODBARRAS.setText(jTextFieldPESQUISA.getText().trim());
+            jTextFieldCODREF.setText("");
+            jTextFieldNOME_ATACADO.setText("");
             jTextFieldNOME.setText("Produto Não Cadastrado!  CADASTRE AGORA !!!");
             jTextFieldESTOQUE.setEnabled(true);
             // Defaults for a new product. Every numeric field gets a value, so the cost check on
@@ -740,7 +742,7 @@ public class FrmCadProdutosRapido extends JFrame {
             if (lista.size() > 0) {
                 // On a code hit, only the first row of lista is loaded.
                 edita = 1;
-                jTextFieldCODBARRAS.setText(jTextFieldPESQUISA.getText().trim());
+                jTextFieldCODBARRAS.setText(lista.get(0).getCODBARRA());
                 jLabel_IDREGISTRO.setText(lista.get(0).getCOD());
                 Id_Reg = (Integer.valueOf(jLabel_IDREGISTRO.getText()));
                 jTextFieldCODREF.setText(lista.get(0).getCODREF());
@@ -861,6 +863,9 @@ public class FrmCadProdutosRapido extends JFrame {
     }
     
     private void salvar() {
+        if (edita == 3) {
+            return;
+        }
         // A new id is taken only for a new product (edita 0). When editing, the id already in the
         // label is kept. Setar_Codigo_01 does not change COD_PC, so only one of the two branches
         // runs.
