@@ -458,6 +458,8 @@ public class FrmCadRuas extends JFrame {
     }
 
     private void jButtonEditarActionPerformed(ActionEvent evt) {
+        var_publicas.SQL_GERAL = "SELECT MAX(SEQUENCIA) ULTIMO FROM TBLRUAS WHERE COD=" + jLabel_IDREGISTRO.getText();
+        var_publicas.Sequencia = new ChavesLocalDao().ProximoRegistro();
         jButtonNovo.setEnabled(false);
         jButtonExcluir.setEnabled(false);
         jButtonEditar.setEnabled(false);
@@ -508,6 +510,9 @@ public class FrmCadRuas extends JFrame {
 
             jTextFieldNOME.setText("REGISTRO EXCLUÍDO!");
             jLabel_IDREGISTRO.setText("");
+            jButtonEditar.setEnabled(false);
+            jButtonExcluir.setEnabled(false);
+            PreencheListaGeral();
         }
     }
 
