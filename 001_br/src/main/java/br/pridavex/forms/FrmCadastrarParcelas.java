@@ -277,15 +277,14 @@ public class FrmCadastrarParcelas extends javax.swing.JFrame {
     }
 
     private void jBSemEntradaActionPerformed(java.awt.event.ActionEvent evt) {                                             
-        // Clearing TBLPARCELAS comes before the rows are built and before the confirmation in
-        // GeraParcelamento.
-        LimpaTabela();
+        // Clearing TBLPARCELAS happens in GeraParcelamento, only after the confirmation.
+        SubtraiEntrada();
         ParcelasSimples();
         GeraParcelamento();
     }                                            
 
     private void jBComEntradaActionPerformed(java.awt.event.ActionEvent evt) {                                             
-        LimpaTabela();
+        SubtraiEntrada();
         ParcelasEntrada();
         GeraParcelamento();
     }                                            
@@ -385,13 +384,15 @@ public class FrmCadastrarParcelas extends javax.swing.JFrame {
         jComboBoxRESPONSAVEL.removeAllItems();
         try {
             ParcelamentoDao dao = new ParcelamentoDao();
-            ResultSet rst = dao.buscarDependentesTodas();
-            while (rst.next()) {
-                String id = rst.getString(1);
-                String nome = rst.getString(2);
-                jComboBoxRESPONSAVEL.addItem(new Item(id, nome));
+            try (ResultSet rst = dao.buscarDependentesTodas()) {
+                while (rst.next()) {
+                    String id = rst.getString(1);
+                    String nome = rst.getString(2);
+                    jComboBoxRESPONSAVEL.addItem(new Item(id, nome));
+                }
             }
         } catch (SQLException ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage(), "Clientes", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -472,10 +473,10 @@ public class FrmCadastrarParcelas extends javax.swing.JFrame {
         model.setNumRows(0);
         tmParcelas.setNumRows(0);
         GregorianCalendar gc = new GregorianCalendar();
-        // Holds selectedIndex + 1 rows: row 0 is the down payment and the rest are parcels. With
-        // "05" selected this gives 5 rows: the entry plus parcels 1 / 4 to 4 / 4. This matches the
+        // Holds selectedIndex + 1 rows, at least two: row 0 is the down payment and the rest are
+        // parcels. With "05" selected this gives 5 rows: the entry plus parcels 1 / 4 to 4 / 4. This matches the
         // divisor SubtraiEntrada uses when the entry is above zero.
-        int numPar = jComboBoxParcelas.getSelectedIndex() + 1;
+        int numPar = Math.max(jComboBoxParcelas.getSelectedIndex() + 1, 2);
         String valorentrada = jTextFieldENTRADA.getText().replace(',', '.');
         String valorparcela = jTextFieldPARCELAS.getText().replace(".", "").replace(',', '.');
         Date diaAtual = jXDataVenc.getDate();
@@ -510,9 +511,9 @@ public class FrmCadastrarParcelas extends javax.swing.JFrame {
             // start disabled and stay so until the entry field first loses focus.
             if (entrad > 0) {
                 // With an entry, the rest of the debt is split over one parcel fewer than the
-                // number chosen. This matches ParcelasEntrada, where the first of the
-                // selectedIndex + 1 rows is the entry.
-                qtde = jComboBoxParcelas.getSelectedIndex();
+                // number chosen, but at least one. This matches ParcelasEntrada, where the first
+                // row is the entry.
+                qtde = Math.max(jComboBoxParcelas.getSelectedIndex(), 1);
                 jBComEntrada.setEnabled(true);
                 jBSemEntrada.setEnabled(false);
             } else {
@@ -552,9 +553,9 @@ public class FrmCadastrarParcelas extends javax.swing.JFrame {
     private void GeraParcelamento() {
         String nome = "Confirma Parcelamento ? ";
         int opcao_escolhida = JOptionPane.showConfirmDialog(null, nome, "SGCJAVA - Confirmação ", JOptionPane.YES_NO_OPTION);
-        // Answering No or closing the dialog writes nothing, but TBLPARCELAS has already been
-        // emptied by LimpaTabela at this point.
+        // Answering No or closing the dialog writes nothing and leaves TBLPARCELAS as it was.
         if (opcao_escolhida == JOptionPane.YES_OPTION) {
+            LimpaTabela();
             for (int i = 0; i < tmParcelas.getRowCount(); i++) {
                 Parcelamento obj = new Parcelamento();
                 int linha = i + 1;

@@ -9,6 +9,7 @@ import java.awt.event.FocusListener;
 import java.math.BigDecimal;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 import net.sf.jasperreports.view.JasperViewer;
@@ -70,6 +71,12 @@ public class FrmCadastrarParcelasTest {
         assertEquals("2 / 2", rows.get(1)[0]);
         assertEquals(0, new BigDecimal("1500").compareTo((BigDecimal) rows.get(1)[1]));
         assertEquals(java.time.LocalDate.now().plusMonths(1).toString(), "" + rows.get(0)[2]);
+
+        // Answering No to a new plan keeps the one already stored.
+        plano("3000", "0", "03");
+        responde(JOptionPane.NO_OPTION);
+        clica(frm, "jBSemEntrada");
+        assertEquals(2, parcelas().size());
     }
 
     @Test
