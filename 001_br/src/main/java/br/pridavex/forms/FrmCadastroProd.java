@@ -378,6 +378,7 @@ public class FrmCadastroProd extends JFrame {
         jButtonSalvar.setFont(new Font("Tahoma", 0, 14));
         jButtonSalvar.setIcon(new ImageIcon(getClass().getResource("/br/pridavex/imagens/salvar.png"))); // NOI18N
         jButtonSalvar.setText("Salvar");
+        jButtonSalvar.setEnabled(false);
         jButtonSalvar.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 jButtonSalvarActionPerformed(evt);
@@ -875,6 +876,8 @@ public class FrmCadastroProd extends JFrame {
             JOptionPane.showMessageDialog(null, "Você não tem permissão para essa função!!! ");
             return;
         }
+        var_publicas.SQL_GERAL = "SELECT MAX(SEQUENCIA) ULTIMO FROM TBL_PRODUTOS WHERE COD=" + jLabel_IDREGISTRO.getText();
+        var_publicas.Sequencia = new ChavesLocalDao().ProximoRegistro();
         jButtonNovo.setEnabled(false);
         jButtonExcluir.setEnabled(false);
         jButtonImprimir.setEnabled(false);
@@ -884,6 +887,9 @@ public class FrmCadastroProd extends JFrame {
     }
 
     private void jButtonExcluirActionPerformed(ActionEvent evt) {
+        if (jLabel_IDREGISTRO.getText().trim().isEmpty()) {
+            return;
+        }
         Id_Reg = Integer.valueOf(jLabel_IDREGISTRO.getText());
         ExcluiRegistro();
     }
@@ -941,6 +947,8 @@ public class FrmCadastroProd extends JFrame {
             dao.Executa_Sql_Avisando();
             jTextFieldNOME.setText("REGISTRO EXCLUÍDO!");
             jLabel_IDREGISTRO.setText("");
+            jButtonEditar.setEnabled(false);
+            jButtonExcluir.setEnabled(false);
         }
     }
 
@@ -970,7 +978,12 @@ public class FrmCadastroProd extends JFrame {
 
     private void VerificaCST() {
         cst_saida = jTextFieldCST_ENTRADA.getText().trim();
-        float v_icms = Float.parseFloat(jTextFieldPRECOVENDA.getText().replace(',', '.')) * 0.18f;
+        float v_icms = 0f;
+        try {
+            v_icms = Float.parseFloat(jTextFieldPRECOVENDA.getText().replace(',', '.')) * 0.18f;
+        } catch (NumberFormatException e) {
+            v_icms = 0f;
+        }
         System.out.println(v_icms);
         if (cst_saida.equals("010") || cst_saida.equals("060")) { // Saida ST
             cfop_saida = "5405";
@@ -981,6 +994,7 @@ public class FrmCadastroProd extends JFrame {
             cfop_saida = "5102";
             csosn_saida = "102";
             aliq_icms = "18";
+            valor_icms = String.valueOf(v_icms);
             cst_saida = "000";
         }
         System.out.println("xxxxxxxxxxxxx");
@@ -1097,6 +1111,7 @@ public class FrmCadastroProd extends JFrame {
         jTextFieldCSOSN.setText(lista.get(atual).getCSOSN());
         csosn_saida = lista.get(atual).getCSOSN();
         aliq_icms = lista.get(atual).getALIQUOTA_ICMS();
+        valor_icms = lista.get(atual).getVALOR_ICMS();
         cst_saida = lista.get(atual).getCST_SAIDA();
         jComboBoxFISCAL.setSelectedIndex(Integer.valueOf(lista.get(atual).getFISCAL()));
         jTextFieldQTDE_ATACADO.setText(lista.get(atual).getQTDE_ATACADO());
