@@ -579,6 +579,7 @@ public class FrmDespesas_02 extends javax.swing.JFrame {
     private void jButtonSalvarActionPerformed(java.awt.event.ActionEvent evt) {
         EditaRegistro();//Inicia o processo de inserir o registro.
         //=======================================================
+        jButtonFILTROActionPerformed(evt);
         ativaBotoes();// Ativa os botões
         //=======================================================
     }
@@ -940,8 +941,8 @@ public class FrmDespesas_02 extends javax.swing.JFrame {
             int tamanho = jTextFieldNOME.getText().trim().length();
             // FormataDataBanco has already run above, so DataCadastro reflects the field and not
             // the row last displayed. A blank description falls back to the chosen preset's text.
-            // With no preset selected, "" + null yields the four letters "null".
-            if (tamanho==0){
+            // With no preset selected, the description stays blank.
+            if (tamanho==0 && jComboBoxDESPESAS.getSelectedItem()!=null){
                 jTextFieldNOME.setText(""+jComboBoxDESPESAS.getSelectedItem());
             }
         //========================================================
