@@ -260,14 +260,14 @@ public class FrmEditaOperacoes extends javax.swing.JFrame {
     private void jTableOPERACOESKeyPressed(KeyEvent evt) {
         // Key code 127 is KeyEvent.VK_DELETE. The deletion acts on the selected row, taken into
         // Cod_Venda first, as losing focus would take it.
-        if (127 == evt.getKeyCode()) {
+        if (127 == evt.getKeyCode() && jTableOPERACOES.getSelectedRow() >= 0) {
             jTableOPERACOESFocusLost(null);
             // Items must be read before ExcluiOperacao deletes the TBLITENSVENDA rows, because
             // SomaEstoque restores stock from this in-memory copy. Swapping the two calls would
             // return nothing to stock.
             PreencheListaItens();
             ExcluiOperacao();
-            AtualizaSaldo();
+            PreencheLista();
         }
     }
 
@@ -426,16 +426,14 @@ public class FrmEditaOperacoes extends javax.swing.JFrame {
     }
 
     private void ImprimirTermica() {
-        try {
-            InputStream is = new FileInputStream(var_publicas.arquivotxt);
-            Scanner sc = new Scanner(is);
-            FileOutputStream fs = new FileOutputStream(var_publicas.porta_impressora);
-            PrintStream ps = new PrintStream(fs);
+        try (InputStream is = new FileInputStream(var_publicas.arquivotxt);
+                Scanner sc = new Scanner(is);
+                FileOutputStream fs = new FileOutputStream(var_publicas.porta_impressora);
+                PrintStream ps = new PrintStream(fs)) {
             while (sc.hasNextLine()) {
                 String linhas = sc.nextLine();
                 ps.println(linhas);
             }
-            fs.close();
         } catch (IOException ex) {
             JOptionPane.showMessageDialog(null, "Erro encontrado ao imprimir comprovante.");
         }
