@@ -782,7 +782,7 @@ public class FrmHistOperacoes2 extends JFrame {
         // 127 is KeyEvent.VK_DELETE. The selected sale's items are loaded into lista_itens and
         // tabela_itens before ExcluiOperacao deletes their rows, so they are still in memory
         // afterwards.
-        if (127 == evt.getKeyCode()) {
+        if (127 == evt.getKeyCode() && jTableOPERACOES.getSelectedRow() >= 0) {
             PreencheListaItens();
             ExcluiOperacao();
         }
@@ -1032,6 +1032,7 @@ public class FrmHistOperacoes2 extends JFrame {
             }
         } catch (IOException error) {
             System.out.println("nao encontrei arquivo");
+            JOptionPane.showMessageDialog(null, "Erro ao gerar comprovante: " + error);
         }
     }
 
@@ -1090,6 +1091,7 @@ public class FrmHistOperacoes2 extends JFrame {
             }
         } catch (IOException error) {
             System.out.println("nao encontrei arquivo");
+            JOptionPane.showMessageDialog(null, "Erro ao gerar comprovante: " + error);
         }
     }
 
@@ -1173,15 +1175,15 @@ public class FrmHistOperacoes2 extends JFrame {
             // The text file is copied line by line to porta_impressora, opened as a file, so that
             // path must be writable. println writes the platform line separator, not the file's
             // original one.
-            InputStream is = new FileInputStream(var_publicas.arquivotxt);
-            java.util.Scanner sc = new java.util.Scanner(is);
-            FileOutputStream fs = new FileOutputStream(var_publicas.porta_impressora);
-            java.io.PrintStream ps = new java.io.PrintStream(fs);
-            while (sc.hasNextLine()) {
-                String linhas = sc.nextLine();
-                ps.println(linhas);
+            try (InputStream is = new FileInputStream(var_publicas.arquivotxt);
+                    java.util.Scanner sc = new java.util.Scanner(is);
+                    FileOutputStream fs = new FileOutputStream(var_publicas.porta_impressora);
+                    java.io.PrintStream ps = new java.io.PrintStream(fs)) {
+                while (sc.hasNextLine()) {
+                    String linhas = sc.nextLine();
+                    ps.println(linhas);
+                }
             }
-            fs.close();
         } catch (IOException ex) {
             JOptionPane.showMessageDialog(null, "Erro encontrado ao imprimir comprovante.");
         }
@@ -1265,6 +1267,7 @@ public class FrmHistOperacoes2 extends JFrame {
                 var_publicas.SQL_GERAL = "DELETE FROM TBL_OPERACOES WHERE ID_REGISTRO=? ";
                 DeletarLocalDao dao_local = new DeletarLocalDao();
                 dao_local.Del_registro(Cod_Venda);
+                SomaEstoque();
                 // Reloads so the deleted row disappears; this also clears the selection.
                 PreencheListaVendas();
             }

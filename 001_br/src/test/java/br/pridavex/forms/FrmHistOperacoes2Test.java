@@ -98,7 +98,10 @@ public class FrmHistOperacoes2Test {
         }
     }
 
-    /** Delete on a sale (No, then Yes) removes it and its items; on a payment, the payment. */
+    /**
+     * Delete on a sale (No, then Yes) removes it and its items, whose quantity goes back to stock;
+     * on a payment, the payment.
+     */
     @Test
     public void excluiVendaEPagamento() {
         escolheLinha(tela, 0, 1);
@@ -112,6 +115,8 @@ public class FrmHistOperacoes2Test {
         assertEquals(0, num("SELECT COUNT(*) FROM TBLITENSVENDA WHERE CODVENDA=?", venda2), 0);
         assertEquals(1, num("SELECT COUNT(*) FROM TBLITENSVENDA WHERE CODVENDA=?", venda1), 0);
         assertEquals(1, tabela().getRowCount());
+        assertEquals(105, num("SELECT ESTOQUE FROM TBL_PRODUTOS WHERE COD=?", FEIJAO), 0.001);
+        assertEquals(100, num("SELECT ESTOQUE FROM TBL_PRODUTOS WHERE COD=?", ARROZ), 0.001);
 
         escolheLinha(tela, 2, 0);
         tecla(tabela(), KeyEvent.VK_DELETE);
