@@ -283,14 +283,14 @@ public class FrmHistOperacoes3 extends JFrame {
 
     private void jTableOPERACOESKeyPressed(KeyEvent evt) {
         // Verifica se a tecla é DELETE
-        if (127 == evt.getKeyCode()) {
+        if (127 == evt.getKeyCode() && jTableOPERACOES.getSelectedRow() >= 0) {
             // Items must be read before ExcluiOperacao deletes the TBLITENSVENDA rows, because
             // SomaEstoque restores stock from this saved copy. The read also happens if the user
             // then answers No. The selected row is taken first, as losing focus would take it.
             jTableOPERACOESFocusLost(null);
             PreencheListaItens();
             ExcluiOperacao();
-            AtualizaSaldo();
+            PreencheLista();
         }
     }
 
@@ -453,14 +453,13 @@ public class FrmHistOperacoes3 extends JFrame {
 
     private void ImprimirTermica() {
         // envia o arquivo do relatorio linha a linha para a porta da impressora termica
-        try {
-            InputStream is = new FileInputStream(var_publicas.arquivotxt);
-            // cria o ponteiro e associa ao InputStream
-            Scanner sc = new Scanner(is);
-            // cria o meio de transporte para a impressora termica
-            FileOutputStream fs = new FileOutputStream(var_publicas.porta_impressora);
-            // associa a classe fs p/ imprimir
-            PrintStream ps = new PrintStream(fs);
+        try (InputStream is = new FileInputStream(var_publicas.arquivotxt);
+                // cria o ponteiro e associa ao InputStream
+                Scanner sc = new Scanner(is);
+                // cria o meio de transporte para a impressora termica
+                FileOutputStream fs = new FileOutputStream(var_publicas.porta_impressora);
+                // associa a classe fs p/ imprimir
+                PrintStream ps = new PrintStream(fs)) {
             // faz um loop da 1ª linha até a ultima
             while (sc.hasNextLine()) {
                 String linhas = sc.nextLine();
@@ -468,7 +467,6 @@ public class FrmHistOperacoes3 extends JFrame {
                 // printer port, which is opened as a file.
                 ps.println(linhas);
             }
-            fs.close();
         } catch (IOException ex) {
             JOptionPane.showMessageDialog(null, "Erro encontrado ao imprimir comprovante.");
         }
