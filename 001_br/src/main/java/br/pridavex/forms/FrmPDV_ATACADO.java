@@ -619,17 +619,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
         ));
         jTableTBLPRODUTOS.setToolTipText("");
         jTableTBLPRODUTOS.setRowHeight(32);
-        jTableTBLCLIENTES.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
-        lsmClientes = jTableTBLCLIENTES.getSelectionModel();
-        lsmClientes.addListSelectionListener(new ListSelectionListener() {
-            public void valueChanged(ListSelectionEvent e) {
-                //ignora mensagens extras
-                if (e.getValueIsAdjusting()) {
-                    return;
-                }
-                selLinhaTab(jTableTBLCLIENTES);
-            }
-        });
+        jTableTBLPRODUTOS.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
         // Losing focus on the product table runs a handler. Clicking elsewhere or switching
         // windows triggers it, not only keyboard navigation.
         jTableTBLPRODUTOS.addFocusListener(new java.awt.event.FocusAdapter() {
@@ -1744,7 +1734,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
          jTextFieldPRECOVENDA.selectAll();
          if (jComboBoxTIPO_DESCONTO.getSelectedIndex()==2)
          {          
-             Qtde=Double.parseDouble(jTextFieldQTDE.getText().replace(',', '.'));
+             Qtde=Double.parseDouble(jTextFieldQTDE.getText().replaceAll("\\.", "").replace(',', '.'));
              // Example: Qtde 3 at PrecoAtacado 12.50 gives a subtotal of 37.50. Focus always moves
              // to the price field, whatever the discount type.
              SubtotalProduto = (Qtde*PrecoAtacado);
@@ -1758,7 +1748,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
         
         // Empty or non-numeric text throws NumberFormatException and leaves Qtde at its previous
         // value.
-        Qtde=Double.parseDouble(jTextFieldQTDE.getText().replace(',', '.'));
+        Qtde=Double.parseDouble(jTextFieldQTDE.getText().replaceAll("\\.", "").replace(',', '.'));
     }//GEN-LAST:event_jTextFieldQTDEFocusLost
 
     private void jButtonCLIENTESActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButtonCLIENTESActionPerformed
@@ -1805,6 +1795,8 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
         // Consuming the event stops JTable's own Delete handling. With no row selected linha is
         // -1, and that value is passed to remove as is.
         evt.consume();
+        var_publicas.SQL_GERAL = "DELETE FROM " + var_publicas.TABELAS_VENDAS + " WHERE CODITEM=? AND VENDA_ABERTA=0";
+        new ChavesLocalDao().Seta_Id("" + tabela_itens.getValueAt(linha, 1));
         tabela_itens.remove(linha);
         somaTabela();
         }
@@ -1812,10 +1804,10 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
 
     private void jTextFieldPRECOVENDAActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jTextFieldPRECOVENDAActionPerformed
         
-        // CodBarras must already be set when Enter is pressed here; a null value throws
-        // NullPointerException. Barcode "1200" takes its own path, where the typed price becomes
+        // CodBarras is still null before the first product is read. Barcode "1200" takes its own
+        // path, where the typed price becomes
         // PrecoAtacado and the item is added at once whatever the discount type.
-        if(CodBarras.equals("1200"))
+        if("1200".equals(CodBarras))
         {
             CodBarras="1200";
             PrecoAtacado=Double.parseDouble(jTextFieldPRECOVENDA.getText().replace(",", "."));
@@ -1940,11 +1932,12 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
             jLabelDESCRICAO.setText(""+jTableTBLPRODUTOS.getValueAt(linha, 2));
             jTextFieldPRECOVENDA.setText(""+jTableTBLPRODUTOS.getValueAt(linha, 3));
             jFrameProdutos.dispose();
+            dados = 0;
             PopulaJtable();            
         }
          if(27==evt.getKeyCode())//ESC
         {
-            dispose();
+            jFrameProdutos.dispose();
         }
         
     }//GEN-LAST:event_jTableTBLPRODUTOSKeyPressed
@@ -2426,7 +2419,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
     /**
      * Applies the percentage to the unit wholesale price, then multiplies by quantity. With
      * PrecoAtacado 20,00, 10% and Qtde 3 the discount is 6,00 and the subtotal goes from 60,00 to
-     * 54,00. SubtotalProduto is reduced in place, so every call takes the discount off again.
+     * 54,00. SubtotalProduto is recomputed from quantity and price, so repeated calls do not stack.
      */
     private void PrecoNovo2() {
         // "1.234,56" becomes "1234.56". Empty or non-numeric text throws NumberFormatException,
@@ -2434,8 +2427,8 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
         DescontoPercentual = Double.parseDouble(jTextFieldDESCONTOPROD.getText().replaceAll("\\.", "").replace(",", "."));
         DescontoProd = (DescontoPercentual / 100) * PrecoAtacado;
         DescontoProd = DescontoProd * Qtde;
-        jTextFieldSUBTOTALPROD.setText(LtpUtil.formatarValor((SubtotalProduto - DescontoProd), "##,##0.00"));
-        SubtotalProduto = (SubtotalProduto - DescontoProd);
+        SubtotalProduto = ((Qtde * PrecoAtacado) - DescontoProd);
+        jTextFieldSUBTOTALPROD.setText(LtpUtil.formatarValor(SubtotalProduto, "##,##0.00"));
 
     }
 
@@ -2686,7 +2679,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
         listaClientes = dao.BuscaRegistros(jTextFieldBUSCA_CLIENTE.getText().trim());
         tabela_clientes = new TableModelClientes(listaClientes);
         jTableTBLCLIENTES.setModel(tabela_clientes);
-        alinhaColunas();
+        alinhaColunasClientes();
     }
 
     private void alinhaColunasClientes() {
@@ -3062,9 +3055,9 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
     }
 
     private void TipoDesconto() {
-        // Option 0 restores the wholesale price as the net price and redraws the table. Options 1
+        // Options 0 and 3 restore the wholesale price as the net price and redraw the table. Options 1
         // and 2 only move focus to the field to edit next.
-        if (jComboBoxTIPO_DESCONTO.getSelectedIndex() == 0) {
+        if (jComboBoxTIPO_DESCONTO.getSelectedIndex() == 0 || jComboBoxTIPO_DESCONTO.getSelectedIndex() == 3) {
             PrecoLiquido = PrecoAtacado;
             PopulaJtable();
         }
@@ -3084,6 +3077,8 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
         if (linha == -1) {
             linha = tabela_itens.getRowCount() - 1;
         }
+        var_publicas.SQL_GERAL = "DELETE FROM " + var_publicas.TABELAS_VENDAS + " WHERE CODITEM=? AND VENDA_ABERTA=0";
+        new ChavesLocalDao().Seta_Id("" + tabela_itens.getValueAt(linha, 1));
         tabela_itens.remove(linha);
         // Totals are recomputed so the displayed total matches the remaining rows.
         somaTabela();
@@ -3249,6 +3244,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
             if (!var_publicas.COD_PC.equals("0")) {
                 Setar_Codigo_02();
             }
+            datahora();
             criaTxt();
             LancaOperacao();
             jDialogFECHARCUPOM.dispose();
@@ -3542,7 +3538,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
                             this.criaTxtTermica();
                         
                                         }    
-            }catch(IOException error){System.out.println("nao encontrei arquivo");}
+            }catch(IOException error){System.out.println("nao encontrei arquivo"); JOptionPane.showMessageDialog(null, "Erro ao gerar comprovante: " + error);}
     
     
     
@@ -3649,7 +3645,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
                 this.criaTxtTermica();
             }
 
-        }catch(IOException error){System.out.println("nao encontrei arquivo");}
+        }catch(IOException error){System.out.println("nao encontrei arquivo"); JOptionPane.showMessageDialog(null, "Erro ao gerar comprovante: " + error);}
     
     }
 
@@ -3750,21 +3746,20 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
      * ending in the platform line separator. Any IOException ends in one dialog.
      */
     private void ImprimirTermica(){    
-        try{
+        try(
             //localizando o arquivo
             InputStream is = new FileInputStream(var_publicas.arquivotxt);
             //lendo o arquivo
             Scanner sc = new Scanner(is);
             //configurando a porta da impressora
             FileOutputStream fs = new FileOutputStream(var_publicas.porta_impressora);
-            PrintStream ps = new PrintStream(fs);
+            PrintStream ps = new PrintStream(fs)){
             //
             while(sc.hasNextLine()){
                 String linhas = sc.nextLine();
                 ps.println(linhas);
             
             }
-            fs.close();
             }catch(IOException ex){
                 JOptionPane.showMessageDialog(null, "Erro encontrado ao imprimir comprovante.");
             }        

@@ -54,10 +54,12 @@ public class FrmPDV_ATACADOTest {
     public void vendaAtacadoEmEsperaRecuperadaEPaga() throws Exception {
         item("7890000940201", "3");
         item("H4A2", "2");
+        item("H4A2", "4");
         JTable itens = campo(pdv, "jTableItensVenda");
+        Component buscar = campo(pdv, "jTextFieldBUSCAR");
+        tecla(buscar, KeyEvent.VK_DELETE);            // the deleted item stays out of the held sale
         assertEquals(2, itens.getRowCount());
 
-        Component buscar = campo(pdv, "jTextFieldBUSCAR");
         tecla(buscar, KeyEvent.VK_F12);
         assertEquals(0, itens.getRowCount());
         assertEquals(2, ((Number) valor("SELECT COUNT(*) FROM " + var_publicas.TABELAS_VENDAS
