@@ -638,18 +638,7 @@ public class FrmPDV_ORCAMENTO extends JFrame {
         ));
         jTableTBLPRODUTOS.setToolTipText("");
         jTableTBLPRODUTOS.setRowHeight(32);
-        jTableTBLCLIENTES.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
-        lsmClientes = jTableTBLCLIENTES.getSelectionModel();
-        lsmClientes.addListSelectionListener(new ListSelectionListener() {
-            public void valueChanged(ListSelectionEvent e) {
-                //Ignora as mensagens extras que são geradas internamente.
-                if (e.getValueIsAdjusting())
-                        return;
-
-                selLinhaTab(jTableTBLCLIENTES);				
-            }
-
-        });
+        jTableTBLPRODUTOS.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
         // focusLost also arrives for temporary losses, such as switching to another window or a
         // popup taking focus. FocusEvent.isTemporary() tells the two cases apart.
         jTableTBLPRODUTOS.addFocusListener(new java.awt.event.FocusAdapter() {
@@ -1710,7 +1699,7 @@ public class FrmPDV_ORCAMENTO extends JFrame {
         // the item subtotal, e.g. 3 × 2.50 = 7.50. In the other modes it only moves focus to the
         // price field.
         if (jComboBoxTIPO_DESCONTO.getSelectedIndex()== 2){
-            Qtde = Double.parseDouble(jTextFieldQTDE.getText().replace(',', '.'));
+            Qtde = Double.parseDouble(jTextFieldQTDE.getText().replaceAll("\\.", "").replace(',', '.'));
             SubtotalProduto = Qtde * PrecoVarejo;
             jTextFieldSUBTOTALPROD.setText(LtpUtil.formatarValor(SubtotalProduto, "##,##0.00"));
             jTextFieldPRECOVENDA.requestFocus();
@@ -1720,9 +1709,9 @@ public class FrmPDV_ORCAMENTO extends JFrame {
 
     private void jTextFieldQTDEFocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jTextFieldQTDEFocusLost
         // Every focus loss re-reads the quantity, so the arrows and price handlers continue from
-        // the typed value. Only the comma is swapped: "2,5" parses as 2.5, while an empty field
-        // throws NumberFormatException.
-        Qtde = Double.parseDouble(jTextFieldQTDE.getText().replace(',', '.'));
+        // the typed value. Thousands dots are dropped and the comma is swapped: "1.002,5" parses
+        // as 1002.5, while an empty field throws NumberFormatException.
+        Qtde = Double.parseDouble(jTextFieldQTDE.getText().replaceAll("\\.", "").replace(',', '.'));
     }//GEN-LAST:event_jTextFieldQTDEFocusLost
 
     private void jButtonINCLUIRActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButtonINCLUIRActionPerformed
@@ -1754,7 +1743,7 @@ public class FrmPDV_ORCAMENTO extends JFrame {
         // For code "1200", Enter on the price field adds the item straight away with the typed
         // price, whatever the discount mode. The return keeps the TIPO_DESCONTO index 2 branch
         // below from adding it a second time.
-        if (CodBarras.equals("1200")){
+        if ("1200".equals(CodBarras)){
             CodBarras = "1200";
             PrecoVarejo = Double.parseDouble(jTextFieldPRECOVENDA.getText().replace(",", "."));
             SubtotalProduto = Qtde * PrecoVarejo;
@@ -1817,8 +1806,8 @@ public class FrmPDV_ORCAMENTO extends JFrame {
         if(evt.getKeyCode()==evt.VK_ENTER){
             // Columns are read as follows: 0 into both CodProduto and CodRef, 1 into the search
             // field, 2 into the description label, 3 into the price field. Concatenating with ""
-            // turns a null cell into the text "null". The product frame is disposed before
-            // PopulaJtable adds the item.
+            // turns a null cell into the text "null". An item still pending from the previous
+            // product is dropped; Enter in the search field then adds the chosen product.
             int linha = jTableTBLPRODUTOS.getSelectedRow();
             evt.consume();
 
@@ -1829,12 +1818,12 @@ public class FrmPDV_ORCAMENTO extends JFrame {
             jTextFieldPRECOVENDA.setText(""+ jTableTBLPRODUTOS.getValueAt(linha, 3));
             jFrameProdutos.dispose();
 
+            dados = 0;
             this.PopulaJtable();
         }
-        // Escape here disposes the whole sale window, not only the product frame as Escape in the
-        // product search field does.
+        // Escape here closes only the product frame, as Escape in the product search field does.
         if (evt.VK_ESCAPE==evt.getKeyCode()){
-            this.dispose();            
+            jFrameProdutos.setVisible(false);
         }
     }//GEN-LAST:event_jTableTBLPRODUTOSKeyPressed
 
@@ -2283,11 +2272,10 @@ public class FrmPDV_ORCAMENTO extends JFrame {
         // 10% of 5.00 with Qtde 2 gives 0.50 * 2 = 1.00.
         DescontoProd = (DescontoPercentual / 100) * PrecoVarejo;
         DescontoProd *= Qtde;
-        // The field shows SubtotalProduto minus the discount before line 86 changes it.
-        // SubtotalProduto is reduced in place, so each call subtracts the discount again from the
-        // already reduced value.
-        jTextFieldSUBTOTALPROD.setText(LtpUtil.formatarValor(SubtotalProduto - DescontoProd, "##,##0.00"));// transforma setText em currency
-        SubtotalProduto -= DescontoProd;
+        // Each call starts again from quantity times retail price, so a corrected entry replaces
+        // the earlier discount.
+        SubtotalProduto = Qtde * PrecoVarejo - DescontoProd;
+        jTextFieldSUBTOTALPROD.setText(LtpUtil.formatarValor(SubtotalProduto, "##,##0.00"));// transforma setText em currency
     }
 
     private void RecuperaItensVenda() {
@@ -2496,7 +2484,7 @@ public class FrmPDV_ORCAMENTO extends JFrame {
         listaClientes = dao.BuscaRegistros(jTextFieldBUSCA_CLIENTE.getText().trim());
         tabela_clientes = new TableModelClientes(listaClientes);
         jTableTBLCLIENTES.setModel(tabela_clientes);
-        alinhaColunas();
+        alinhaColunasClientes();
     }
 
     private void alinhaColunasClientes() {
@@ -2876,9 +2864,16 @@ public class FrmPDV_ORCAMENTO extends JFrame {
 
     /**
      * Index 0 adds the row at once with no discount. Indexes 1 and 2 only move focus, so the row
-     * is not added here.
+     * is not added here. Index 3 adds the row at once at the wholesale price.
      */
     private void TipoDesconto() {
+        if (jComboBoxTIPO_DESCONTO.getSelectedIndex() == 3) {
+            PrecoVarejo = PrecoAtacado;
+            SubtotalProduto = Qtde * PrecoVarejo;
+            jTextFieldSUBTOTALPROD.setText(LtpUtil.formatarValor((SubtotalProduto), "##,##0.00"));
+            PrecoLiquido = PrecoVarejo;
+            PopulaJtable();
+        }
         if (jComboBoxTIPO_DESCONTO.getSelectedIndex() == 0) {
             PrecoLiquido = PrecoVarejo;
             PopulaJtable();
@@ -3055,6 +3050,7 @@ public class FrmPDV_ORCAMENTO extends JFrame {
                     // String concatenation uses Double.toString, so 90 is stored as "90.0" with a
                     // dot, not in the comma format used on screen.
                     var_publicas.valorop="" + SubTotalLiquido;
+                    datahora();
                     criaTxt();
                     LancaOperacao();
                     jDialogFECHARCUPOM.dispose();
@@ -3219,6 +3215,7 @@ public class FrmPDV_ORCAMENTO extends JFrame {
             }
         } catch (IOException error) {
             System.out.println("nao encontrei arquivo");
+            JOptionPane.showMessageDialog(null, "Erro ao gerar comprovante: " + error);
         }
     }
 
@@ -3302,6 +3299,7 @@ public class FrmPDV_ORCAMENTO extends JFrame {
             }
         } catch (IOException error) {
             System.out.println("nao encontrei arquivo");
+            JOptionPane.showMessageDialog(null, "Erro ao gerar comprovante: " + error);
         }
     }
 
@@ -3398,18 +3396,15 @@ public class FrmPDV_ORCAMENTO extends JFrame {
      * with the platform line separator. A failure to open either file shows a message box.
      */
     private void ImprimirTermica() {
-        try {
-            InputStream is = new FileInputStream(var_publicas.arquivotxt);
-            Scanner sc = new Scanner(is);
-            FileOutputStream fs;
-            fs = new FileOutputStream(var_publicas.porta_impressora);
-            PrintStream ps = new PrintStream(fs);
+        try (InputStream is = new FileInputStream(var_publicas.arquivotxt);
+             Scanner sc = new Scanner(is);
+             FileOutputStream fs = new FileOutputStream(var_publicas.porta_impressora);
+             PrintStream ps = new PrintStream(fs)) {
 
             while (sc.hasNextLine()) {
                 String linhas = sc.nextLine();
                 ps.println(linhas);
             }
-            fs.close();
         } catch (IOException ex) {
             JOptionPane.showMessageDialog(null, "Erro encontrado ao imprimir comprovante.");
         }
