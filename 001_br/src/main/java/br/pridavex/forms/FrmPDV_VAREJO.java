@@ -597,16 +597,7 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
         ));
         jTableTBLPRODUTOS.setToolTipText("");
         jTableTBLPRODUTOS.setRowHeight(32);
-        jTableTBLCLIENTES.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
-        lsmClientes = jTableTBLCLIENTES.getSelectionModel ();
-        lsmClientes.addListSelectionListener ( new ListSelectionListener ()
-        {
-        public void valueChanged ( ListSelectionEvent e )
-        {
-        if ( !e.getValueIsAdjusting() )
-        selLinhaTab ( jTableTBLCLIENTES );
-        };
-        });
+        jTableTBLPRODUTOS.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
         // focusLost also fires on temporary loss, for example when another window becomes active.
         // FocusEvent.isTemporary() tells the two cases apart.
         jTableTBLPRODUTOS.addFocusListener(new java.awt.event.FocusAdapter() {
@@ -1683,9 +1674,9 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
         jTextFieldPRECOVENDA.requestFocus();
         jTextFieldPRECOVENDA.selectAll();
         if (jComboBoxTIPO_DESCONTO.getSelectedIndex() == 2) {
-            // Only the comma is converted here, so the quantity text is read with a comma as the
-            // decimal point. For example, quantity 3 at 2.50 gives a subtotal of 7.50.
-            Qtde = Double.parseDouble(jTextFieldQTDE.getText().replace(',', '.'));
+            // Thousands dots are dropped and the comma is the decimal point. For example,
+            // quantity 3 at 2.50 gives a subtotal of 7.50.
+            Qtde = Double.parseDouble(jTextFieldQTDE.getText().replaceAll("\\.", "").replace(',', '.'));
             SubtotalProduto = Qtde * PrecoVarejo;
 
             jTextFieldSUBTOTALPROD.setText(utilitarios.LtpUtil.formatarValor(SubtotalProduto, "##,##0.00"));
@@ -1698,7 +1689,7 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
     private void jTextFieldQTDEFocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_jTextFieldQTDEFocusLost
         // Leaving the quantity field stores whatever was typed, so the arrow keys later step from
         // the typed value.
-        Qtde = Double.parseDouble(jTextFieldQTDE.getText().replace(',', '.'));
+        Qtde = Double.parseDouble(jTextFieldQTDE.getText().replaceAll("\\.", "").replace(',', '.'));
     }//GEN-LAST:event_jTextFieldQTDEFocusLost
 
     private void jButtonCLIENTESActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButtonCLIENTESActionPerformed
@@ -1754,7 +1745,7 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
 
         // Code "1200" is a price-on-the-spot item: the typed price is used as is and the item is
         // added at once, whatever the discount type.
-        if (CodBarras.equals("1200")) {
+        if ("1200".equals(CodBarras)) {
             CodBarras = "1200";
             PrecoVarejo = Double.parseDouble(jTextFieldPRECOVENDA.getText().replace(",", "."));
             SubtotalProduto = Qtde * PrecoVarejo;
@@ -1867,19 +1858,18 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
             CodRef = "" + jTableTBLPRODUTOS.getValueAt(linha, 0);
             jLabelDESCRICAO.setText("" + jTableTBLPRODUTOS.getValueAt(linha, 2));
             jTextFieldPRECOVENDA.setText("" + jTableTBLPRODUTOS.getValueAt(linha, 3));
-
-            // All the selected row's values are copied before the frame is disposed and the item
-            // is added.
+            // An item still pending from the previous product is dropped; Enter in the search
+            // field then adds the chosen product.
+            dados = 0;
             jFrameProdutos.dispose();
 
             PopulaJtable();
 
 
         }
-        // Escape here disposes this sale form itself, not just the product frame. Escape in the
-        // product search field only hides the product frame.
+        // Escape here closes only the product frame, as Escape in the product search field does.
         if (KeyEvent.VK_ESCAPE == evt.getKeyCode()) {
-            dispose();
+            jFrameProdutos.setVisible(false);
 
         }
     }//GEN-LAST:event_jTableTBLPRODUTOSKeyPressed
@@ -2360,9 +2350,10 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
 
         DescontoProd = DescontoProd * Qtde;
 
-        jTextFieldSUBTOTALPROD.setText(LtpUtil.formatarValor(SubtotalProduto - DescontoProd - 0, "##,##0.00"));
-        // Each call subtracts again from the value that the previous call left in SubtotalProduto.
-        SubtotalProduto = SubtotalProduto - DescontoProd;
+        jTextFieldSUBTOTALPROD.setText(LtpUtil.formatarValor(Qtde * PrecoVarejo - DescontoProd - 0, "##,##0.00"));
+        // Each call starts again from quantity times retail price, so a corrected entry replaces
+        // the earlier discount.
+        SubtotalProduto = Qtde * PrecoVarejo - DescontoProd;
     }
 
     private void Sql_Silenciosa() {
@@ -2539,7 +2530,7 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
 	tabela_clientes = new TableModelClientes(listaClientes);
 	jTableTBLCLIENTES.setModel(tabela_clientes);
            
-        alinhaColunas(); 
+        alinhaColunasClientes(); 
 }
 
     private void alinhaColunasClientes(){
@@ -3074,8 +3065,8 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
 
     private void TipoDesconto() {
 
-        // Only index 0 recalculates, resetting the net price to the retail price. Indexes 1 and 2
-        // just move focus to the field to edit.
+        // Index 0 resets the net price to the retail price and index 3 to the wholesale price,
+        // both adding the item. Indexes 1 and 2 just move focus to the field to edit.
         if (jComboBoxTIPO_DESCONTO.getSelectedIndex() == 0) {
             //---sem descontos 
             PrecoLiquido = PrecoVarejo;
@@ -3090,6 +3081,15 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
         if (jComboBoxTIPO_DESCONTO.getSelectedIndex() == 2) {
             jTextFieldQTDE.requestFocus();
             jTextFieldQTDE.selectAll();
+        }
+
+        if (jComboBoxTIPO_DESCONTO.getSelectedIndex() == 3) {
+            PrecoVarejo = PrecoAtacado;
+            SubtotalProduto = Qtde * PrecoVarejo;
+            PrecoLiquido = PrecoVarejo;
+            jTextFieldSUBTOTALPROD.setText(LtpUtil.formatarValor(SubtotalProduto, "##,##0.00"));
+            PopulaJtable();
+            jTextFieldBUSCAR.requestFocus();
         }
 
     }
@@ -3248,6 +3248,7 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
 
             // Id_Reg has been assigned just above. Everything from here on writes it as the sale
             // code, so this order must stay.
+            datahora();
             criaTxt();
 
             LancaOperacao();
@@ -3456,6 +3457,7 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
         } 
         catch (IOException error) {
                 System.out.println("nao encontrei arquivo");
+                JOptionPane.showMessageDialog(null, "Erro ao gerar comprovante: " + error);
                }
     }
 
@@ -3556,6 +3558,7 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
                  }
         } catch (IOException error) {
                   System.out.println("nao encontrei arquivo");
+                  JOptionPane.showMessageDialog(null, "Erro ao gerar comprovante: " + error);
                 }
     }
 
@@ -3642,21 +3645,18 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
     }    
 
     private void ImprimirTermica() {
-        try{
-            // Copies the receipt text line by line to the printer port path. The stream to the
-            // port is closed after the last line.
-            InputStream is = new FileInputStream(var_publicas.arquivotxt);
-            Scanner sc = new Scanner(is);
-
-            FileOutputStream fs = new FileOutputStream(var_publicas.porta_impressora);
-            PrintStream ps = new PrintStream(fs);
+        // Copies the receipt text line by line to the printer port path. The stream to the
+        // port is closed after the last line.
+        try (InputStream is = new FileInputStream(var_publicas.arquivotxt);
+             Scanner sc = new Scanner(is);
+             FileOutputStream fs = new FileOutputStream(var_publicas.porta_impressora);
+             PrintStream ps = new PrintStream(fs)) {
 
             while(sc.hasNextLine()) {
 
                 String linhas = sc.nextLine();
                 ps.println(linhas);
             }
-            fs.close();
         }catch(IOException ex) {
             JOptionPane.showMessageDialog(null, "Erro encontrado ao imprimir comprovante.");
         }
