@@ -40,6 +40,7 @@ import static utilitarios.LtpUtil.formatarValor;
 public class FrmReceberConta_04 extends javax.swing.JFrame {
 
     private double PagoAntes;
+    private boolean ParcelasComErro;
     private double Soma_Debitos, Soma_Creditos, Soma_Desc_Debitos, Soma_Desc_Creditos;
     private double Qtde = 1, Troco, ValorPago, DescontoPercentual, DescontoReais, SubTotalBruto, SubTotalLiquido, Saldo, SaldoAposVenda;
     private double pago_dinheiro, pago_pix, pago_cartaoc, pago_cartaod, pago_tickets, pago_deposito, pago_transferencia, pago_boleto, pago_cheque;
@@ -1075,23 +1076,23 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
 
         if (qtlinhas >= 0) {
 
-            // Row 0 is read without checking the row count. PreencheTabela always leaves at least
-            // one row, a zero placeholder when nothing is found, so this cell exists. The value is
-            // the database text with a dot decimal, which Double.valueOf accepts.
-            PagoAntes = Double.valueOf(jTableParcelas.getValueAt(0, 4) + "");
+            // PreencheTabela always leaves at least one row, a zero placeholder when nothing is
+            // found. Each row's earlier payment is read in the loop; it is the database text with
+            // a dot decimal, which Double.valueOf accepts.
 
-            // Only the earlier payment on row 0 is added in, and each row is then compared with
-            // its full DEBITO, not with what is still open on it. Example: row 0 has DEBITO 100
-            // with 30 paid, row 1 has DEBITO 80, the payment is 120 and there is no discount.
-            // Vbaixar is 150, row 0 gets 100, 50 is left, row 1 gets 50,00, and Vbaixar ends at
-            // -30.
-            Vbaixar = PagoAntes + ValorPago + DescontoReais;
+            // Each row is compared with what is still open on it, and its earlier payment is kept.
+            // Example: row 0 has DEBITO 100 with 30 paid, row 1 has DEBITO 80 with 10 paid, the
+            // payment is 120 and there is no discount. Row 0 gets 100 and uses 70, 50 is left,
+            // row 1 gets 60,00, and Vbaixar ends at -20.
+            Vbaixar = ValorPago + DescontoReais;
 
             formatador.format(Vbaixar);
 
             for (int i = 0; i < jTableParcelas.getRowCount(); i++) {
 
-                Vparcela = Double.valueOf(jTableParcelas.getValueAt(i, 3) + "");
+                PagoAntes = Double.valueOf(jTableParcelas.getValueAt(i, 4) + "");
+
+                Vparcela = Double.valueOf(jTableParcelas.getValueAt(i, 3) + "") - PagoAntes;
 
                 formatador.format(Vparcela);
 
@@ -1104,15 +1105,15 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
                     jTableParcelas.setValueAt(jTableParcelas.getValueAt(i, 3), i, 4);
                 }
 
-                // A partial remainder goes into VALOR_PAGO rounded to two places. Rows reached
-                // after Vbaixar drops to zero or below keep the PAGO_TOTAL loaded from the
-                // database.
+                // The earlier payment plus a partial remainder goes into VALOR_PAGO rounded to two
+                // places. Rows reached after Vbaixar drops to zero or below keep the PAGO_TOTAL
+                // loaded from the database.
                 if ((Vbaixar < Vparcela) && (Vbaixar > 0)) {
 
                     // DecimalFormat "0.00" uses the default locale's decimal separator and no
                     // grouping. In a decimal-comma locale this gives text like "50,00", with the
                     // comma as the only separator. BaixaParcelas turns that comma back into a dot.
-                    String valor_arredondado = formatador.format(Vbaixar);
+                    String valor_arredondado = formatador.format(PagoAntes + Vbaixar);
                     jTableParcelas.setValueAt(valor_arredondado, i, 4);
                 }
 
@@ -1218,10 +1219,10 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
             jButtonIMPRIMIR.doClick();
             this.dispose();
         }
-        // On "No" the table is reloaded from the database, which undoes the amounts PreencheJtable
-        // or ZeraDebitos put in VALOR_PAGO, and every input goes back to zero. Closing the dialog
-        // returns neither option, so neither branch runs and the table keeps those amounts.
-        if (opcao_escolhida == JOptionPane.NO_OPTION) {
+        // On "No", or when the dialog is closed, the table is reloaded from the database, which
+        // undoes the amounts PreencheJtable or ZeraDebitos put in VALOR_PAGO, and every input
+        // goes back to zero.
+        if (opcao_escolhida != JOptionPane.YES_OPTION) {
             SQL_GERAL = "SELECT ID_REGISTRO, SUBTOTAL, DESCREAL, DEBITO, PAGO_TOTAL, DATA_VENCIMENTO FROM TBL_OPERACOES "
                     + "WHERE ID_CLIENTE=? AND PAGO_TOTAL<DEBITO ORDER BY DATA_VENCIMENTO, ID_REGISTRO";
             PreencheTabela();
@@ -1288,11 +1289,17 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
 
         DefaultTableModel tabela_parcelas = (DefaultTableModel) jTableParcelas.getModel();
         tabela_parcelas.setNumRows(0);
+        ParcelasComErro = false;
+        ResultSet rs = null;
 
         try {
 
             ParcelamentoDao dao = new ParcelamentoDao();
-            ResultSet rs = dao.LancParcelasMenor(jLabelCODCLIENTE.getText());
+            rs = dao.LancParcelasMenor(jLabelCODCLIENTE.getText());
+            // The DAO has already shown its error and returns null when the query fails.
+            if (rs == null) {
+                throw new SQLException("Nao foi possivel consultar as parcelas");
+            }
 
             // preenche a JTable com as parcelas do cliente
             while (rs.next()) {
@@ -1308,7 +1315,10 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
             }
 
         } catch (SQLException erro) {
-            // If the query fails, the table gets a single zero row instead of an error.
+            // If the query fails, the operator is told, the table gets a single zero row and
+            // FinalizarPagamentos refuses the payment.
+            ParcelasComErro = true;
+            JOptionPane.showMessageDialog(null, "Erro ao carregar parcelas: " + erro);
             tabela_parcelas.addRow(new String[]{
                 "0",
                 "0",
@@ -1316,6 +1326,15 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
                 "0",
                 "0",
                 "00/00/0000"});
+        } finally {
+            if (rs != null) {
+                try {
+                    java.sql.Statement st = rs.getStatement();
+                    rs.close();
+                    st.getConnection().close();
+                } catch (SQLException erro) {
+                }
+            }
         }
         int qtde_registros = tabela_parcelas.getRowCount();
 
@@ -1578,6 +1597,13 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
      * nothing.
      */
     private void FinalizarPagamentos() {
+        if (ParcelasComErro) {
+            JOptionPane.showMessageDialog(null, "Não foi possível carregar as parcelas do cliente !");
+            jTextFieldDESCONTOPERCENTUAL.requestFocus();
+            jTextFieldDESCONTOPERCENTUAL.selectAll();
+            return;
+        }
+
         // This compares formatted text, so only a balance that formats exactly as "0,00" is
         // refused here.
         if (jLabelSUBTOTAL.getText().equals("0,00")) {
@@ -1795,9 +1821,10 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
                 criaTxtTermica();
             }
         } catch (IOException error) {
-            // Write errors are only printed to the console. Printing then uses whatever the file
-            // holds.
+            // Write errors are printed to the console and shown to the operator before the
+            // confirmation. Printing then uses whatever the file holds.
             System.out.println("nao encontrei arquivo");
+            JOptionPane.showMessageDialog(null, "Erro ao gerar comprovante: " + error);
 
         }
     }
@@ -1808,17 +1835,15 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
      */
     private void ImprimirTermica() {
 
-        try {
-            InputStream is = new FileInputStream(arquivotxt);
-            Scanner sc = new Scanner(is);
-            FileOutputStream fs = new FileOutputStream(porta_impressora);
-            PrintStream ps = new PrintStream(fs);
+        try (InputStream is = new FileInputStream(arquivotxt);
+                Scanner sc = new Scanner(is);
+                FileOutputStream fs = new FileOutputStream(porta_impressora);
+                PrintStream ps = new PrintStream(fs)) {
 
             while (sc.hasNextLine()) {
                 String linhas = sc.nextLine();
                 ps.println(linhas);
             }
-            fs.close();
         } catch (IOException ex) {
             JOptionPane.showMessageDialog(null, "Erro encontrado ao imprimir comprovante.");
         }
