@@ -1131,10 +1131,9 @@ private List<Operacoes> lista_pagamentos;
            jTextFieldDESCONTOPERCENTUAL.selectAll();
            return;
         }
-        // Compares against Saldo_Inicial, the debt before discount, not SubTotalLiquido. With a
-        // 200.00 debt, a 10% discount and 180.00 paid, this message is not shown, although the
-        // balance label reads 0,00.
-        if(ValorPago>=Saldo_Inicial){
+        // Compares against SubTotalLiquido, the debt after discount. With a 200.00 debt, a 10%
+        // discount and 180.00 paid, this message is shown, and the balance label reads 0,00.
+        if(ValorPago>=SubTotalLiquido){
            JOptionPane.showMessageDialog(null, "DEBITO DO CLIENTE FOI LIQUIDADO"); 
            FinalizarOperacao(); 
            return;
@@ -1245,6 +1244,7 @@ private List<Operacoes> lista_pagamentos;
                 }
             } catch (IOException error) {
                 System.out.println("nao encontrei arquivo");
+                JOptionPane.showMessageDialog(null, "Erro ao gerar comprovante: " + error);
             }
         }
     
@@ -1254,12 +1254,10 @@ private List<Operacoes> lista_pagamentos;
      * Any IOException, including a port that cannot be opened, shows one generic message.
      */
     private void ImprimirTermica(){
-       FileOutputStream fs;
-        try {
-            InputStream is = new FileInputStream(var_publicas.arquivotxt);
-            Scanner sc = new Scanner(is);
+        try (InputStream is = new FileInputStream(var_publicas.arquivotxt);
+             Scanner sc = new Scanner(is);
+             FileOutputStream fs = new FileOutputStream(var_publicas.porta_impressora)) {
             
-            fs=new FileOutputStream(var_publicas.porta_impressora);
             PrintStream ps = new PrintStream(fs);      
             
             while(sc.hasNextLine()){  
