@@ -114,10 +114,10 @@ public class FrmReceberConta_06 extends javax.swing.JFrame {
         // The gross and net totals both start at the open balance, so with no discount entered,
         // paying Saldo_Inicial clears the account.
         jLabelSUBTOTAL.setText(LtpUtil.formatarValor(Saldo_Inicial, "##,##0.00"));
-        jLabelPAGO_CONTA.setText(LtpUtil.formatarValor(Soma_Creditos, "##,##0.00"));
+        jLabelPAGO_CONTA.setText(LtpUtil.formatarValor(Pago_Inicial, "##,##0.00"));
         jLabelSALDO_DEVEDOR.setText(LtpUtil.formatarValor(Saldo_Inicial, "##,##0.00"));
         jTextFieldSUBTOTALLIQUIDO.setText(LtpUtil.formatarValor(Saldo_Inicial, "##,##0.00"));
-        jLabelDEBITO.setText(LtpUtil.formatarValor(Soma_Debitos, "##,##0.00"));
+        jLabelDEBITO.setText(LtpUtil.formatarValor(Debito_Inicial, "##,##0.00"));
         // SubTotalLiquido and the receipt texts start from the "0,00" discount, and the payment
         // gets the next free ID_REGISTRO, as in FrmReceberConta_04.
         DescontoPercentual();
@@ -1059,10 +1059,11 @@ public class FrmReceberConta_06 extends javax.swing.JFrame {
 
     /**
      * Allocates the payment across the listed installments in table order, oldest due date first
-     * from the loading query. The pool Vbaixar is the amount paid now plus the discount plus
-     * Soma_Creditos, and column 3 (DÉBITO) is the per-row amount. Example with a pool of 70 and
-     * rows of 50, 40 and 30: row 0 gets 50 (20 left), row 1 gets "20,00" or "20.00" depending on
-     * the default locale (now -20), and row 2 keeps its loaded value.
+     * from the loading query. The pool Vbaixar is the amount paid now plus the discount, and each
+     * row takes what is still open on it, column 3 (DÉBITO) less column 4, keeping its earlier
+     * payment. Example with a pool of 70 and open rows of 50, 40 and 30: row 0 gets 50 (20 left),
+     * row 1 gets its earlier payment plus "20,00" or "20.00" depending on the default locale (now
+     * -20), and row 2 keeps its loaded value.
      */
     private void PreencheJtable() // recebe o valor dos descontos e creditos para baixar as parcelas
     {
@@ -1073,12 +1074,13 @@ public class FrmReceberConta_06 extends javax.swing.JFrame {
         if (qtlinhas >= 0) {
             // DescontoReais is counted as money here, so the discount settles installments as
             // payment does. With Saldo_Inicial 120 and a 10% discount (12), paying 108 leaves a
-            // pool of 120 plus Soma_Creditos, which covers every row.
-            Vbaixar = Soma_Creditos + ValorPago + DescontoReais;
+            // pool of 120, which covers every row.
+            Vbaixar = ValorPago + DescontoReais;
             formatador.format(Vbaixar);
             for (int i = 0; i < jTableParcelas.getRowCount(); i++) {
                 /// pegamos o valor da parcela na tabela
-                Vparcela = Double.valueOf("" + jTableParcelas.getValueAt(i, 3));
+                double PagoAntes = Double.valueOf("" + jTableParcelas.getValueAt(i, 4));
+                Vparcela = Double.valueOf("" + jTableParcelas.getValueAt(i, 3)) - PagoAntes;
                 formatador.format(Vparcela);
                 formatador.format(Vbaixar);
                 System.out.println(">>>>>>>>  " + Vparcela);
@@ -1091,7 +1093,7 @@ public class FrmReceberConta_06 extends javax.swing.JFrame {
                 // amount. Once the pool is zero or negative, the later rows keep the paid value
                 // they were loaded with.
                 if (Vbaixar < Vparcela && Vbaixar > 0) {
-                    String valor_arredondado = formatador.format(Vbaixar);
+                    String valor_arredondado = formatador.format(PagoAntes + Vbaixar);
                     jTableParcelas.setValueAt(valor_arredondado, i, 4);
                 }
                 Vbaixar = Vbaixar - Vparcela;
@@ -1102,7 +1104,8 @@ public class FrmReceberConta_06 extends javax.swing.JFrame {
 
     /**
      * The receipt file is written before the confirmation, so it exists when the print button is
-     * clicked below. Answering No saves nothing, keeps the form open and leaves the file on disk.
+     * clicked below. Answering No saves nothing, keeps the form open, reloads the installments
+     * and leaves the file on disk.
      */
     private void FinalizarOperacao() {
         String nome = "Confirma Finalizar Pagamentos para >>>>> " + jLabelNOMECLIENTE.getText();
@@ -1116,6 +1119,11 @@ public class FrmReceberConta_06 extends javax.swing.JFrame {
             BaixaParcelas();
             jButtonIMPRIMIR.doClick();
             dispose();
+        } else {
+            var_publicas.SQL_GERAL = "SELECT ID_REGISTRO, SUBTOTAL, DESCREAL, DEBITO, PAGO_TOTAL, "
+                    + "DATA_VENCIMENTO FROM TBL_OPERACOES "
+                    + "WHERE ID_CLIENTE=? AND PAGO_TOTAL<DEBITO ORDER BY DATA_VENCIMENTO, ID_REGISTRO";
+            PreencheTabela();
         }
     }
 
@@ -1149,9 +1157,14 @@ public class FrmReceberConta_06 extends javax.swing.JFrame {
     private void PreencheTabela() {
         DefaultTableModel tabela_parcelas = (DefaultTableModel) jTableParcelas.getModel();
         tabela_parcelas.setNumRows(0);
+        ResultSet rs = null;
         try {
             ParcelamentoDao dao = new ParcelamentoDao();
-            ResultSet rs = dao.LancParcelasMenor(jLabelCODCLIENTE.getText());
+            rs = dao.LancParcelasMenor(jLabelCODCLIENTE.getText());
+            // The DAO has already shown its error and returns null when the query fails.
+            if (rs == null) {
+                throw new SQLException("Nao foi possivel consultar as parcelas");
+            }
             while (rs.next()) {
                 String datavenc = LtpUtil.formatarData(rs.getDate("DATA_VENCIMENTO"), "dd/MM/yyyy");
                 // The order is ID, subtotal, discount, debit, amount paid and due date, matching
@@ -1167,9 +1180,19 @@ public class FrmReceberConta_06 extends javax.swing.JFrame {
                 });
             }
         } catch (SQLException erro) {
-            // The error is discarded, and the zero row keeps later loops and sums on a defined,
+            // The error is shown, and the zero row keeps later loops and sums on a defined,
             // parseable row.
+            JOptionPane.showMessageDialog(null, "Erro ao carregar parcelas: " + erro.getMessage());
             tabela_parcelas.addRow(new String[]{"0", "0", "0", "0", "0", "00/00/0000"});
+        } finally {
+            if (rs != null) {
+                try {
+                    java.sql.Statement st = rs.getStatement();
+                    rs.close();
+                    st.getConnection().close();
+                } catch (SQLException erro) {
+                }
+            }
         }
         int qtde_registros = tabela_parcelas.getRowCount();
         if (qtde_registros == 0) {
@@ -1429,7 +1452,7 @@ public class FrmReceberConta_06 extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Este Cliente já pagou no ato da venda");
             jTextFieldDESCONTOPERCENTUAL.requestFocus();
             jTextFieldDESCONTOPERCENTUAL.selectAll();
-        } else if (ValorPago >= Saldo_Inicial) // está pagando a conta de uma vez
+        } else if (ValorPago + DescontoReais >= Saldo_Inicial) // está pagando a conta de uma vez
         {
             System.out.println("VALOR PAGO " + ValorPago);
             System.out.println("SALDO FINAL " + Saldo_Final);
@@ -1603,6 +1626,7 @@ public class FrmReceberConta_06 extends javax.swing.JFrame {
             }
         } catch (IOException error) {
             System.out.println("nao encontrei arquivo");
+            JOptionPane.showMessageDialog(null, "Erro ao gerar comprovante: " + error);
         }
     }
 
@@ -1611,16 +1635,14 @@ public class FrmReceberConta_06 extends javax.swing.JFrame {
      * output file. Each line ends with the platform line separator.
      */
     private void ImprimirTermica() {
-        try {
-            InputStream is = new FileInputStream(var_publicas.arquivotxt);
-            Scanner sc = new Scanner(is);
-            FileOutputStream fs = new FileOutputStream(var_publicas.porta_impressora);
-            PrintStream ps = new PrintStream(fs);
+        try (InputStream is = new FileInputStream(var_publicas.arquivotxt);
+                Scanner sc = new Scanner(is);
+                FileOutputStream fs = new FileOutputStream(var_publicas.porta_impressora);
+                PrintStream ps = new PrintStream(fs)) {
             while (sc.hasNextLine()) {
                 String linhas = sc.nextLine();
                 ps.println(linhas);
             }
-            fs.close();
         } catch (IOException ex) {
             JOptionPane.showMessageDialog(null, "Erro encontrado ao imprimir comprovante.");
         }

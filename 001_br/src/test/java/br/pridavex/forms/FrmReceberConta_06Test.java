@@ -46,6 +46,21 @@ public class FrmReceberConta_06Test {
         return abre(FrmReceberConta_06.class);
     }
 
+    /** A second part payment adds to what the first one left on the oldest sale. */
+    @Test
+    public void segundoRecebimentoParcialSomaAoPago() throws Exception {
+        FrmReceberConta_06 tela = abreMain();
+        digita(tela, "jTextFieldPAGO_DINHEIRO", "60,00");
+        enterEspera(tela, "jTextFieldPAGO_DINHEIRO");
+        enterEspera(tela, "jTextFieldPAGO_CHEQUE");
+        tela = abreMain();
+        digita(tela, "jTextFieldPAGO_DINHEIRO", "20,00");
+        enterEspera(tela, "jTextFieldPAGO_DINHEIRO");
+        enterEspera(tela, "jTextFieldPAGO_CHEQUE");
+        assertEquals(80, num("SELECT PAGO_TOTAL FROM TBL_OPERACOES WHERE ID_REGISTRO=?", venda1), 0.001);
+        assertEquals(0, num("SELECT PAGO_TOTAL FROM TBL_OPERACOES WHERE ID_REGISTRO=?", venda2), 0.001);
+    }
+
     /** A part payment with 10% off, then one settling the rest: two rows, two ids. */
     @Test
     public void recebeDuasVezes() throws Exception {
