@@ -98,7 +98,7 @@ public class TableModelBairros extends AbstractTableModel {
 	public void adicionaLista(List<Listas_Div> lista){
     	int i = comp.size();
     	comp.addAll(lista);
-    	fireTableRowsInserted(i, i + lista.size());
+    	if (!lista.isEmpty()) fireTableRowsInserted(i, i + lista.size() - 1);
   	}
   	public void limpaLista(){
     	int i = comp.size();
