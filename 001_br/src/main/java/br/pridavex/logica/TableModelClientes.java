@@ -107,7 +107,7 @@ public class TableModelClientes extends AbstractTableModel {
 	public void adicionaLista(List<Clientes> lista){
     	int i = comp.size();
     	comp.addAll(lista);
-    	fireTableRowsInserted(i, i + lista.size());
+    	if (!lista.isEmpty()) fireTableRowsInserted(i, i + lista.size() - 1);
   	}
   	public void limpaLista(){
     	int i = comp.size();
