@@ -87,9 +87,9 @@ public class TableModelHistorico extends AbstractTableModel {
   	public void setValueAt(Object valor, int linha, int coluna){
     	Historico cb = comp.get(linha);
     	switch (coluna){
-    		// Only column 0 is written back, and valor must be an Integer for the cast. Edits to
+    		// Only column 0 is written back, parsed from the text of valor. Edits to
     		// other columns leave the row unchanged but still notify listeners.
-    		case 0: cb.setCOD((int) valor); break;
+    		case 0: cb.setCOD(Integer.parseInt(String.valueOf(valor).trim())); break;
             }
     	fireTableDataChanged();
   	}  
@@ -111,7 +111,9 @@ public class TableModelHistorico extends AbstractTableModel {
 	public void adicionaLista(List<Historico> lista){
     	int i = comp.size();
     	comp.addAll(lista);
-    	fireTableRowsInserted(i, i + lista.size());
+    	if (!lista.isEmpty()) {
+    		fireTableRowsInserted(i, comp.size() - 1);
+    	}
   	}
   	public void limpaLista(){
     	int i = comp.size();
