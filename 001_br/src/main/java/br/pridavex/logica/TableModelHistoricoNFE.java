@@ -69,9 +69,9 @@ public class TableModelHistoricoNFE extends AbstractTableModel  {
   	public void setValueAt(Object valor, int linha, int coluna){
     	Historico cb = comp.get(linha);
     	switch (coluna){
-    		// Only the code column is written back, and it needs an Integer value. Any other
+    		// Only the code column is written back, and its value must read as an integer. Any other
     		// column is left unchanged, but listeners are still notified.
-    		case 0: cb.setCOD((int) valor); break;
+    		case 0: cb.setCOD(Integer.parseInt(valor.toString().trim())); break;
             }
     	fireTableDataChanged();
   	}  
@@ -93,7 +93,7 @@ public class TableModelHistoricoNFE extends AbstractTableModel  {
 	public void adicionaLista(List<Historico> lista){
     	int i = comp.size();
     	comp.addAll(lista);
-    	fireTableRowsInserted(i, i + lista.size());
+    	if (!lista.isEmpty()) fireTableRowsInserted(i, i + lista.size() - 1);
   	}
   	public void limpaLista(){
     	int i = comp.size();
