@@ -84,9 +84,9 @@ public class TableModelHistorico_old extends AbstractTableModel {
   	public void setValueAt(Object valor, int linha, int coluna){
     	ItensPDV cb = comp.get(linha);
     	switch (coluna){
-    		// Only CODVENDA can be written back, and valor must be an Integer. Edits to other
+    		// Only CODVENDA can be written back, and valor must hold an integer value. Edits to other
     		// columns change nothing, but listeners are still notified.
-    		case 0: cb.setCODVENDA((int) valor); break;
+    		case 0: cb.setCODVENDA(Integer.parseInt(valor.toString())); break;
             }
     	fireTableDataChanged();
   	}  
@@ -108,7 +108,7 @@ public class TableModelHistorico_old extends AbstractTableModel {
 	public void adicionaLista(List<ItensPDV> lista){
     	int i = comp.size();
     	comp.addAll(lista);
-    	fireTableRowsInserted(i, i + lista.size());
+    	if (!lista.isEmpty()) fireTableRowsInserted(i, i + lista.size() - 1);
   	}
   	public void limpaLista(){
     	int i = comp.size();
