@@ -69,24 +69,31 @@ public class TableModelItensNfe extends AbstractTableModel {
 	}
 
 	/**
-	 * Every column is written back by casting the edited value to Integer, so the value must
-	 * already be an Integer.
+	 * Every column is written back as an Integer; an edited value that is not already an Integer
+	 * is parsed from its text.
 	 */
 	@Override
 	public void setValueAt(Object valor, int linha, int coluna) {
 		ItensNfe cb = comp.get(linha);
 		switch (coluna) {
 		case 0:
-			cb.setID((Integer) valor);
+			cb.setID(paraInteger(valor));
 			break;
 		case 1:
-			cb.setNITEM((Integer) valor);
+			cb.setNITEM(paraInteger(valor));
 			break;
 		case 2:
-			cb.setID_PRODUTO((Integer) valor);
+			cb.setID_PRODUTO(paraInteger(valor));
 			break;
 		}
 		this.fireTableDataChanged();
+	}
+
+	private static Integer paraInteger(Object valor) {
+		if (valor == null || valor instanceof Integer) {
+			return (Integer) valor;
+		}
+		return Integer.valueOf(valor.toString().trim());
 	}
 
 	public void adiciona(ItensNfe cb) {
