@@ -93,7 +93,7 @@ public class TableModelPDV extends AbstractTableModel {
 	}
 
 	/**
-	 * Column 0 expects an Integer value; column 1 accepts anything via toString. Other columns
+	 * Column 0 expects an integer value or its text form; column 1 accepts anything via toString. Other columns
 	 * leave the item unchanged.
 	 */
 	@Override
@@ -101,7 +101,7 @@ public class TableModelPDV extends AbstractTableModel {
 		ItensPDV cb = comp.get(linha);
 		switch (coluna) {
 		case 0:
-			cb.setCODITEM((Integer) valor);
+			cb.setCODITEM(Integer.valueOf(valor.toString()));
 			break;
 		case 1:
 			cb.setCODPROD(valor.toString());
