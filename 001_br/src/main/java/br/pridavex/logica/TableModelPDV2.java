@@ -91,7 +91,7 @@ public class TableModelPDV2 extends AbstractTableModel {
 	}
 
 	/**
-	 * Every column is written back. Column 1 needs an Integer and columns 3, 5, 6 and 7 a Double;
+	 * Every column is written back. Column 1 is parsed to an Integer and columns 3, 5, 6 and 7 to a Double;
 	 * the rest are stored via toString.
 	 */
 	@Override
@@ -102,25 +102,25 @@ public class TableModelPDV2 extends AbstractTableModel {
 			cb.setCODPROD(valor.toString());
 			break;
 		case 1:
-			cb.setCODITEM((Integer) valor);
+			cb.setCODITEM(Integer.valueOf(valor.toString().trim()));
 			break;
 		case 2:
 			cb.setDESCRICAO(valor.toString());
 			break;
 		case 3:
-			cb.setQTDE((Double)valor);
+			cb.setQTDE(Double.valueOf(valor.toString().trim()));
 			break;
 		case 4:
 			cb.setUND(valor.toString());
 			break;
 		case 5:
-			cb.setPRECO((Double)valor);
+			cb.setPRECO(Double.valueOf(valor.toString().trim()));
 			break;
 		case 6:
-			cb.setDESCONTO((Double)valor);
+			cb.setDESCONTO(Double.valueOf(valor.toString().trim()));
 			break;
 		case 7:
-			cb.setSUBTOTAL((Double)valor);
+			cb.setSUBTOTAL(Double.valueOf(valor.toString().trim()));
 			break;
 		}
 		this.fireTableDataChanged();
