@@ -88,7 +88,7 @@ public class TableModelProdutos extends AbstractTableModel {
 			cb.setCOD(valor.toString());
 			break;
 		case 1:
-			cb.setNOME(valor.toString());
+			cb.setCODBARRA(valor.toString());
 			break;
 		}
 		this.fireTableDataChanged();
