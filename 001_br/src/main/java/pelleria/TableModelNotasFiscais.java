@@ -80,7 +80,7 @@ public class TableModelNotasFiscais extends AbstractTableModel {
 
     @Override
     public boolean isCellEditable(int rowIndex, int columnIndex) {
-        return true;
+        return columnIndex != 3;
     }
 
     @Override
@@ -119,7 +119,9 @@ public class TableModelNotasFiscais extends AbstractTableModel {
     public void adicionaLista(List<NotasFiscais> lista) {
         int i = comp.size();
         comp.addAll(lista);
-        fireTableRowsInserted(i, i + lista.size());
+        if (!lista.isEmpty()) {
+            fireTableRowsInserted(i, i + lista.size() - 1);
+        }
     }
 
     public void limpaLista() {
