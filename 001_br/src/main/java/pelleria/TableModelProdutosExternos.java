@@ -106,7 +106,9 @@ public class TableModelProdutosExternos extends AbstractTableModel {
     public void adicionaLista(List<Produtos_Externos> lista) {
         int i = comp.size();
         comp.addAll(lista);
-        fireTableRowsInserted(i, i + lista.size());
+        if (!lista.isEmpty()) {
+            fireTableRowsInserted(i, i + lista.size() - 1);
+        }
     }
 
     public void limpaLista() {
