@@ -38,8 +38,11 @@ public class ArquivoPropriedades {
 		Properties     applicationProps = new Properties();
  		FileInputStream in               = new FileInputStream(nomeArquivo);
 		
-		applicationProps.load(in);
-		in.close();
+		try {
+			applicationProps.load(in);
+		} finally {
+			in.close();
+		}
 		
 		// Properties.load stores only String keys and values, so the casts below hold. Entries
 		// come out in hash order, not file order. An empty file gives a zero-row matrix.
@@ -122,8 +125,11 @@ public class ArquivoPropriedades {
 		Properties     applicationProps = new Properties();
  		// Reads a plain, non-XML properties file; a missing file raises FileNotFoundException.
  		FileInputStream in               = new FileInputStream(nomeArquivo);
-		applicationProps.load(in);
-		in.close();
+		try {
+			applicationProps.load(in);
+		} finally {
+			in.close();
+		}
 		return applicationProps;
 		
 	}
@@ -163,9 +169,12 @@ public class ArquivoPropriedades {
 		Properties     applicationProps = new Properties();
  		FileInputStream in               = new FileInputStream(nomeArquivo);
   		// loadFromXML expects the java.util.Properties XML document type and closes the stream
-  		// itself, so the close below only repeats it.
-  		applicationProps.loadFromXML(in);
-		in.close();
+  		// itself when it succeeds; the close below also covers a failed read.
+		try {
+			applicationProps.loadFromXML(in);
+		} finally {
+			in.close();
+		}
 		return applicationProps;			
 	}
 	
@@ -203,8 +212,11 @@ public class ArquivoPropriedades {
 		// FileOutputStream truncates an existing file before anything is written. A null
 		// comentarios writes no comment element.
 		FileOutputStream out  = new FileOutputStream(nomeArquivo);
- 		objPropriedades.storeToXML(out,comentarios,codificacao);
- 		out.close();
+ 		try {
+ 			objPropriedades.storeToXML(out,comentarios,codificacao);
+ 		} finally {
+ 			out.close();
+ 		}
 		
 	}
 	
@@ -245,8 +257,11 @@ public class ArquivoPropriedades {
 			Properties objPropriedades) throws Exception {
 		FileOutputStream out  = new FileOutputStream(nomeArquivo);
 		
-		objPropriedades.store(out,comentarios);
-		out.close();
+		try {
+			objPropriedades.store(out,comentarios);
+		} finally {
+			out.close();
+		}
 		
 	}
 	
