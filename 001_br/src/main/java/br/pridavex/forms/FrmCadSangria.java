@@ -542,6 +542,8 @@ public class FrmCadSangria extends javax.swing.JFrame {
 
     private void jButtonEditarActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jButtonEditarActionPerformed
     {//GEN-HEADEREND:event_jButtonEditarActionPerformed
+        var_publicas.SQL_GERAL = "SELECT MAX(SEQUENCIA) ULTIMO FROM TBL_SANGRIA WHERE ID_REGISTRO=" + jLabel_IDREGISTRO.getText();
+        var_publicas.Sequencia = new ChavesLocalDao().ProximoRegistro();
         jButtonNovo.setEnabled(false);
         jButtonExcluir.setEnabled(false);
         jButtonImprimir.setEnabled(false);
@@ -607,7 +609,8 @@ public class FrmCadSangria extends javax.swing.JFrame {
         }
 
         if (KeyEvent.VK_ESCAPE == evt.getKeyCode()) {
-            // Escape disposes this whole form, not just the search window.
+            // Escape disposes this whole form, and the search window with it.
+            jFrameBusca.dispose();
             this.dispose();
         }
     }//GEN-LAST:event_jTableTBLBAIRROKeyPressed
@@ -642,10 +645,12 @@ public class FrmCadSangria extends javax.swing.JFrame {
             var_publicas.SQL_GERAL = "DELETE FROM TBL_SANGRIA WHERE ID_REGISTRO=" + Id_Reg;
             ChavesLocalDao dao = new ChavesLocalDao();
             dao.Executa_Sql_Avisando();
-            // lista is not reloaded here, so the arrow buttons still reach the deleted record
-            // until Filtrar fills the list again.
+            // lista is reloaded, so the arrow buttons no longer reach the deleted record.
             jLabel_NOME.setText("REGISTRO EXCLUÍDO!");
             jLabel_IDREGISTRO.setText("");
+            jButtonExcluir.setEnabled(false);
+            jButtonEditar.setEnabled(false);
+            PreencheListaGeral();
         }
     }
 
