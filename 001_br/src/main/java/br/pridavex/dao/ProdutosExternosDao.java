@@ -43,6 +43,7 @@ public class ProdutosExternosDao {
 			return lista;
 		} catch (SQLException erro) {
 			JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + erro.getMessage());
+			try { conexao_externa.close(); } catch (SQLException ignorada) { }
 			throw new RuntimeException(erro);
 		}
 	}
