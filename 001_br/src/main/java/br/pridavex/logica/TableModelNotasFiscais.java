@@ -75,7 +75,7 @@ public class TableModelNotasFiscais extends AbstractTableModel {
 
 	@Override
 	public boolean isCellEditable(int rowIndex, int columnIndex) {
-		return true;
+		return columnIndex != 3;
 	}
 
 	/**

@@ -74,10 +74,10 @@ public class TableModelProdutos_02 extends AbstractTableModel {
 		Produtos_Nfe cb = comp.get(linha);
 		switch (coluna) {
 		case 0:
-			cb.setCOD(valor.toString());
+			cb.setNOME(valor.toString());
 			break;
 		case 1:
-			cb.setNOME(valor.toString());
+			cb.setPRECO_ATACADO(valor.toString());
 			break;
 		}
 		this.fireTableDataChanged();
