@@ -98,11 +98,11 @@ public class ChavesExternaDao {
         rs.next();
         // The query must expose a column named ULTIMO. The result is the next id, for example
         // ULTIMO 41 gives 42. With no row, getInt throws and the call fails.
-        int lastId  = rs.getInt("ULTIMO")+1;
+        int proximoId  = rs.getInt("ULTIMO")+1;
         rs.close();
         prstm.close();
         conexao_externa.close();
-        return lastId;
+        return proximoId;
         } catch (SQLException sQLException) {
         System.out.println("Erro ao executar comando no banco de dados!\n" + sQLException.getMessage());
         throw new RuntimeException(sQLException);

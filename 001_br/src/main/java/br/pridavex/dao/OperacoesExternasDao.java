@@ -23,14 +23,14 @@ public class OperacoesExternasDao {
  /**
   * Shared by all methods and closed by whichever one runs first; nothing reopens it.
   */
- private Connection conexao_local = null;
+ private Connection conexao_externa = null;
 //===============================================================================================================
  public OperacoesExternasDao() {
   // The connection opens once here and every method closes it in its finally block, so an instance
   // serves exactly one call. Create a new OperacoesExternasDao for each operation, because a
   // second call would reach prepareStatement on a closed connection and fail with a wrapped
   // SQLException.
-  this.conexao_local = Conexao_Externa.AbreConexao();
+  this.conexao_externa = Conexao_Externa.AbreConexao();
  }
 //=================================================================================================================
  public void uppRegistro_02(Operacoes obj) {
@@ -38,7 +38,7 @@ public class OperacoesExternasDao {
   try {
    // Twenty-six placeholders in the order bound below, with ID_REGISTRO last; this is the only
    // update that also writes the operation, due and payment dates.
-   prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
+   prstm = conexao_externa.prepareStatement(var_publicas.SQL_GERAL);
    prstm.setString(1,obj.getID_PC());
    prstm.setInt(2,obj.getSEQUENCIA());
    prstm.setString(3,obj.getID_CLIENTE());
@@ -81,8 +81,8 @@ public class OperacoesExternasDao {
     if(prstm != null) {
      prstm.close();
     }
-    if(conexao_local != null) {
-     conexao_local.close();
+    if(conexao_externa != null) {
+     conexao_externa.close();
     }
    }catch (SQLException ex) {}
   }
@@ -91,7 +91,7 @@ public class OperacoesExternasDao {
  public void uppRegistro_04(Operacoes obj) {
   PreparedStatement prstm = null;
   try {
-   prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
+   prstm = conexao_externa.prepareStatement(var_publicas.SQL_GERAL);
    // Five placeholders: edited value, subtotal, debit, user, and ID_REGISTRO last.
    prstm.setDouble(1,obj.getVALOR_EDITADO());
    prstm.setDouble(2,obj.getSUBTOTAL());
@@ -108,8 +108,8 @@ public class OperacoesExternasDao {
     if(prstm != null) {
      prstm.close();
     }
-    if(conexao_local != null) {
-     conexao_local.close();
+    if(conexao_externa != null) {
+     conexao_externa.close();
     }
    }catch (SQLException ex) {}
   }
@@ -118,7 +118,7 @@ public class OperacoesExternasDao {
  public void uppRegistro_05(Operacoes obj) {
   PreparedStatement prstm = null;
   try {
-   prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
+   prstm = conexao_externa.prepareStatement(var_publicas.SQL_GERAL);
    // Twenty-one placeholders. This variant writes SALDO_DEVEDOR but no dates and no RESPONSAVEL.
    prstm.setString(1,obj.getID_PC());
    prstm.setInt(2,obj.getSEQUENCIA());
@@ -151,8 +151,8 @@ public class OperacoesExternasDao {
     if(prstm != null) {
      prstm.close();
     }
-    if(conexao_local != null) {
-     conexao_local.close();
+    if(conexao_externa != null) {
+     conexao_externa.close();
     }
    }catch (SQLException ex) {}
   }
@@ -161,7 +161,7 @@ public class OperacoesExternasDao {
   public void uppRegistro_06(Operacoes obj) {
   PreparedStatement prstm = null;
   try {
-   prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
+   prstm = conexao_externa.prepareStatement(var_publicas.SQL_GERAL);
    // Nineteen placeholders. Besides the discount and payment fields it writes VALOR_EDITADO and
    // TROCO_EDITADO, and it leaves client and subtotal untouched.
    prstm.setDouble(1,obj.getDESCPERC());
@@ -193,8 +193,8 @@ public class OperacoesExternasDao {
     if(prstm != null) {
      prstm.close();
     }
-    if(conexao_local != null) {
-     conexao_local.close();
+    if(conexao_externa != null) {
+     conexao_externa.close();
     }
    }catch (SQLException ex) {}
   }
@@ -205,7 +205,7 @@ public class OperacoesExternasDao {
   ResultSet resultSet = null;
   try {
    List<Operacoes> lista = new ArrayList<>();
-   prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
+   prstm = conexao_externa.prepareStatement(var_publicas.SQL_GERAL);
    prstm.setString(1,criterio);
    resultSet = prstm.executeQuery();
    // Eighteen columns read by position, so the SELECT must return them in exactly this order. No
@@ -246,8 +246,8 @@ public class OperacoesExternasDao {
     if(prstm != null) {
      prstm.close();
     }
-    if(conexao_local != null) {
-     conexao_local.close();
+    if(conexao_externa != null) {
+     conexao_externa.close();
     }
    }catch (SQLException ex) {}
   }
@@ -257,7 +257,7 @@ public class OperacoesExternasDao {
   PreparedStatement prstm = null;
   ResultSet resultSet = null;
   try {
-   prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
+   prstm = conexao_externa.prepareStatement(var_publicas.SQL_GERAL);
    prstm.setString(1,criterio);
    resultSet = prstm.executeQuery();
    double credito_debito;
@@ -289,8 +289,8 @@ public class OperacoesExternasDao {
     if(prstm != null) {
      prstm.close();
     }
-    if(conexao_local != null) {
-     conexao_local.close();
+    if(conexao_externa != null) {
+     conexao_externa.close();
     }
    }catch (SQLException ex) {}
   }
@@ -300,7 +300,7 @@ public class OperacoesExternasDao {
   PreparedStatement prstm = null;
   ResultSet resultSet = null;
   try {
-   prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
+   prstm = conexao_externa.prepareStatement(var_publicas.SQL_GERAL);
    prstm.setString(1,criterio);
    resultSet = prstm.executeQuery();
    double descontos;
@@ -322,8 +322,8 @@ public class OperacoesExternasDao {
     if(prstm != null) {
      prstm.close();
     }
-    if(conexao_local != null) {
-     conexao_local.close();
+    if(conexao_externa != null) {
+     conexao_externa.close();
     }
    }catch (SQLException ex) {}
   }
@@ -332,7 +332,7 @@ public class OperacoesExternasDao {
  public void uppRegistro_03(Operacoes obj) {
   PreparedStatement prstm = null;
   try {
-   prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
+   prstm = conexao_externa.prepareStatement(var_publicas.SQL_GERAL);
    // Nineteen placeholders: the same 18 fields listaGeral reads, in the same order, followed by
    // ID_REGISTRO.
    prstm.setString(1,obj.getID_CLIENTE());
@@ -364,8 +364,8 @@ public class OperacoesExternasDao {
     if(prstm != null) {
      prstm.close();
     }
-    if(conexao_local != null) {
-     conexao_local.close();
+    if(conexao_externa != null) {
+     conexao_externa.close();
     }
    }catch (SQLException ex) {}
   }
@@ -374,7 +374,7 @@ public class OperacoesExternasDao {
  public void uppRegistro_Pago(Operacoes obj) {
   PreparedStatement prstm = null;
   try {
-   prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
+   prstm = conexao_externa.prepareStatement(var_publicas.SQL_GERAL);
    prstm.setDouble(1,obj.getPAGO_TOTAL());
    // The payment date is bound as text from getDATATXT, not as a java.sql.Date, so its format must
    // suit the SQL that receives it.
@@ -390,8 +390,8 @@ public class OperacoesExternasDao {
     if(prstm != null) {
      prstm.close();
     }
-    if(conexao_local != null) {
-     conexao_local.close();
+    if(conexao_externa != null) {
+     conexao_externa.close();
     }
    }catch (SQLException ex) {}
   }
@@ -400,7 +400,7 @@ public class OperacoesExternasDao {
  public void uppRegistro_PagoAnt(Operacoes obj) {
   PreparedStatement prstm = null;
   try {
-   prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
+   prstm = conexao_externa.prepareStatement(var_publicas.SQL_GERAL);
    // Binds the date text, then the client ID, then ID_REGISTRO; no amounts are written.
    prstm.setString(1,obj.getDATATXT());
    prstm.setString(2,obj.getID_CLIENTE());
@@ -415,8 +415,8 @@ public class OperacoesExternasDao {
     if(prstm != null) {
      prstm.close();
     }
-    if(conexao_local != null) {
-     conexao_local.close();
+    if(conexao_externa != null) {
+     conexao_externa.close();
     }
    }catch (SQLException ex) {}
   }
@@ -427,7 +427,7 @@ public class OperacoesExternasDao {
   ResultSet resultSet = null;
   try {
    List<Operacoes> lista = new ArrayList<>();
-   prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
+   prstm = conexao_externa.prepareStatement(var_publicas.SQL_GERAL);
    prstm.setString(1,criterio);
    resultSet = prstm.executeQuery();
    // Six columns by position: ID_REGISTRO, debit, discount, total paid, change and outstanding
@@ -454,8 +454,8 @@ public class OperacoesExternasDao {
     if(prstm != null) {
      prstm.close();
     }
-    if(conexao_local != null) {
-     conexao_local.close();
+    if(conexao_externa != null) {
+     conexao_externa.close();
     }
    }catch (SQLException ex) {}
   }
@@ -466,7 +466,7 @@ public class OperacoesExternasDao {
   ResultSet resultSet = null;
   try {
    List<ItensPDV> lista = new ArrayList<>();
-   prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
+   prstm = conexao_externa.prepareStatement(var_publicas.SQL_GERAL);
    prstm.setString(1,criterio);
    resultSet = prstm.executeQuery();
    // Builds ItensPDV objects rather than Operacoes, from five columns by position ending with the
@@ -492,8 +492,8 @@ public class OperacoesExternasDao {
     if(prstm != null) {
      prstm.close();
     }
-    if(conexao_local != null) {
-     conexao_local.close();
+    if(conexao_externa != null) {
+     conexao_externa.close();
     }
    }catch (SQLException ex) {}
   }
@@ -504,7 +504,7 @@ public class OperacoesExternasDao {
   ResultSet resultSet = null;
   try {
    List<Operacoes> lista = new ArrayList<>();
-   prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
+   prstm = conexao_externa.prepareStatement(var_publicas.SQL_GERAL);
    prstm.setString(1,criterio);
    resultSet = prstm.executeQuery();
    // Seventeen columns by position, from ID_REGISTRO through SALDO_DEVEDOR. Unlike listaGeral, no
@@ -542,8 +542,8 @@ public class OperacoesExternasDao {
     if(prstm != null) {
      prstm.close();
     }
-    if(conexao_local != null) {
-     conexao_local.close();
+    if(conexao_externa != null) {
+     conexao_externa.close();
     }
    }catch (SQLException ex) {}
   }

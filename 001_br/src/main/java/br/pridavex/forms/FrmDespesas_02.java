@@ -665,10 +665,10 @@ public class FrmDespesas_02 extends javax.swing.JFrame {
         lista_combox = dao.listaGeral();  	//Buscando as informações no CLASSE ComboxDao        
         //======================================
         for(int i = 0; i < lista_combox.size(); i++){       
-        	String a = lista_combox.get(i).getCOD();
-        	String b = lista_combox.get(i).getNOME();
+        	String codigo = lista_combox.get(i).getCOD();
+        	String nome = lista_combox.get(i).getNOME();
             //==================================
-            jComboBoxDESPESAS.addItem(new ComboxGeral(a, b));
+            jComboBoxDESPESAS.addItem(new ComboxGeral(codigo, nome));
         }
     //======================================
     }
@@ -689,10 +689,10 @@ public class FrmDespesas_02 extends javax.swing.JFrame {
         lista_combox = dao.listaGeral();  	//Buscando as informações no CLASSE ComboxDao        
         //======================================
         for(int i = 0; i < lista_combox.size(); i++){       
-        	String a = lista_combox.get(i).getCOD();
-        	String b = lista_combox.get(i).getNOME();
+        	String codigo = lista_combox.get(i).getCOD();
+        	String nome = lista_combox.get(i).getNOME();
             //==================================
-            jComboBoxDESCRICAO.addItem(new ComboxGeral(a, b));
+            jComboBoxDESCRICAO.addItem(new ComboxGeral(codigo, nome));
         }
         //======================================
     }
