@@ -14,6 +14,7 @@ import br.pridavex.logica.TableModelClientes;
 import br.pridavex.logica.TableModelRuas;
 import br.pridavex.variaveis.var_publicas;
 
+import java.awt.event.KeyEvent;
 import java.sql.Connection;
 import java.util.HashMap;
 
@@ -1064,16 +1065,15 @@ public class FrmCadClientes extends javax.swing.JFrame {
     }//GEN-LAST:event_jTextFieldBUSCA_CLIENTEActionPerformed
 
     private void jTableTBLCLIENTESKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTableTBLCLIENTESKeyPressed
-        // 10 is KeyEvent.VK_ENTER and 27 is VK_ESCAPE. Enter only hides the search frame, while
-        // Escape disposes of it.
-        if (evt.getKeyCode() == 10) {
+        // Enter only hides the search frame, while Escape disposes of it.
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             jTableTBLCLIENTES.getSelectedRow();
             // Consuming Enter stops JTable's default move to the next row. That move would change
             // the selection and load a different client.
             evt.consume();
             jFrameBusca.setVisible(false);
         }
-        if (27 == evt.getKeyCode()) {
+        if (KeyEvent.VK_ESCAPE == evt.getKeyCode()) {
             jFrameBusca.dispose();
         }
     }//GEN-LAST:event_jTableTBLCLIENTESKeyPressed
@@ -1167,12 +1167,12 @@ public class FrmCadClientes extends javax.swing.JFrame {
 
     private void jTableTBLENDERECOSKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTableTBLENDERECOSKeyPressed
         // Same Enter/Escape handling as the client search, for the street search frame.
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             jTableTBLENDERECOS.getSelectedRow();
             evt.consume();
             jFrameBusca_Rua.setVisible(false);
         }
-        if (27 == evt.getKeyCode()) {
+        if (KeyEvent.VK_ESCAPE == evt.getKeyCode()) {
             jFrameBusca_Rua.dispose();
         }
     }//GEN-LAST:event_jTableTBLENDERECOSKeyPressed
@@ -1194,12 +1194,12 @@ public class FrmCadClientes extends javax.swing.JFrame {
 
     private void jTableTBLBAIRROKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTableTBLBAIRROKeyPressed
         // Same Enter/Escape handling as the client search, for the bairro search frame.
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             jTableTBLBAIRRO.getSelectedRow();
             evt.consume();
             jFrameBusca_Bairro.setVisible(false);
         }
-        if (27 == evt.getKeyCode()) {
+        if (KeyEvent.VK_ESCAPE == evt.getKeyCode()) {
             jFrameBusca_Bairro.dispose();
         }
     }//GEN-LAST:event_jTableTBLBAIRROKeyPressed
@@ -1222,8 +1222,8 @@ public class FrmCadClientes extends javax.swing.JFrame {
     //<editor-fold defaultstate="collapsed" desc="METODOS: ">
     private void ExcluiRegistro() {
         int resp = JOptionPane.showConfirmDialog(this, "Confirma exclusão do registro? >>>>>> " + jTextFieldNOME.getText(), "Confirmação", JOptionPane.YES_NO_OPTION);
-        // 0 is JOptionPane.YES_OPTION. "No" or closing the dialog leaves the record untouched.
-        if (resp == 0) {
+        // "No" or closing the dialog leaves the record untouched.
+        if (resp == JOptionPane.YES_OPTION) {
             // The order matters. edita must be 3 before PublicaAlteracao so the export row is
             // written as a deletion. That call also reloads Id_Reg from the label, which the
             // DELETE below then uses.

@@ -633,8 +633,8 @@ public class FrmCadLista_01 extends JFrame {
             evt.consume();
             jFrameBusca.setVisible(false);
         }
-        // 27 is the Escape key code. It closes this whole form, not only the search window.
-        if (27 == evt.getKeyCode()) {
+        // Escape closes this whole form, not only the search window.
+        if (KeyEvent.VK_ESCAPE == evt.getKeyCode()) {
             jFrameBusca.dispose();
             dispose();
         }

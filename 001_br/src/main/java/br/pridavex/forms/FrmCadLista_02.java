@@ -614,9 +614,8 @@ public class FrmCadLista_02 extends javax.swing.JFrame {
      */
     private void ExcluiRegistro() {
         int resp = JOptionPane.showConfirmDialog(this, "Confirma exclusão do registro? >>>>>> " + jTextFieldNOME.getText(), "Confirmação", JOptionPane.YES_NO_OPTION);
-        // 0 is JOptionPane.YES_OPTION. Choosing No or closing the dialog leaves the record
-        // untouched.
-        if (resp == 0) {
+        // Choosing No or closing the dialog leaves the record untouched.
+        if (resp == JOptionPane.YES_OPTION) {
             edita = 3;
             // This must run before the DELETE is built, because it refreshes Id_Reg from the
             // label. The label is cleared only after both statements have run.

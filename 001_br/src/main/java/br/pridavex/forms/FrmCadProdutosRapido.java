@@ -686,15 +686,15 @@ public class FrmCadProdutosRapido extends JFrame {
         int resp;
         resp = JOptionPane.showConfirmDialog(this, "Confirma exclusão do registro? >>>>>> " + jTextFieldNOME.getText(),
                 "Confirmação", JOptionPane.YES_NO_OPTION);
-        // 0 is JOptionPane.YES_OPTION. "No" and closing the dialog leave the record untouched.
-        if (resp == 0) {
+        // "No" and closing the dialog leave the record untouched.
+        if (resp == JOptionPane.YES_OPTION) {
             // The DAO calls below take no SQL of their own. The statement is set in the shared
             // var_publicas.SQL_GERAL first, so keep this assignment ahead of them.
             var_publicas.SQL_GERAL = "DELETE FROM TBL_PRODUTOS WHERE COD=? ";
-            DeletarLocalDao dao_web=new DeletarLocalDao();
-            dao_web.Del_registro(jLabel_IDREGISTRO.getText());
-            DeletarLocalDao dao_local=new DeletarLocalDao();
-            dao_local.Del_registro(jLabel_IDREGISTRO.getText());
+            DeletarLocalDao dao_local_01=new DeletarLocalDao();
+            dao_local_01.Del_registro(jLabel_IDREGISTRO.getText());
+            DeletarLocalDao dao_local_02=new DeletarLocalDao();
+            dao_local_02.Del_registro(jLabel_IDREGISTRO.getText());
             // edita 3 must be set before PublicaAlteracao so the export row carries type 3. The
             // label is cleared only afterwards, because PublicaAlteracao parses it as the id.
             edita=3;

@@ -293,10 +293,7 @@ public class FrmCadastrarParcelas extends javax.swing.JFrame {
         // The combo reports -1 while it has no selection, for example while it is being refilled,
         // so CodCli is only taken when an item is selected.
         if (jComboBoxRESPONSAVEL.getSelectedIndex() >= 0) {
-            String id = null;
-            String nome = null;
-            Item it = new Item(id, nome);
-            it = (Item) jComboBoxRESPONSAVEL.getSelectedItem();
+            Item it = (Item) jComboBoxRESPONSAVEL.getSelectedItem();
             // CodCli keeps the id of the chosen Item. It stays null until a client is picked, and
             // both printing and saving use it.
             CodCli = it.getId();

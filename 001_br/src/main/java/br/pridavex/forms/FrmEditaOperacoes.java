@@ -258,9 +258,9 @@ public class FrmEditaOperacoes extends javax.swing.JFrame {
     }
 
     private void jTableOPERACOESKeyPressed(KeyEvent evt) {
-        // Key code 127 is KeyEvent.VK_DELETE. The deletion acts on the selected row, taken into
-        // Cod_Venda first, as losing focus would take it.
-        if (127 == evt.getKeyCode() && jTableOPERACOES.getSelectedRow() >= 0) {
+        // The deletion acts on the selected row, taken into Cod_Venda first, as losing focus would
+        // take it.
+        if (KeyEvent.VK_DELETE == evt.getKeyCode() && jTableOPERACOES.getSelectedRow() >= 0) {
             jTableOPERACOESFocusLost(null);
             // Items must be read before ExcluiOperacao deletes the TBLITENSVENDA rows, because
             // SomaEstoque restores stock from this in-memory copy. Swapping the two calls would
@@ -274,12 +274,7 @@ public class FrmEditaOperacoes extends javax.swing.JFrame {
     private void jComboBoxCLIENTESActionPerformed(ActionEvent evt) {
         // Index -1 occurs while the list is cleared or nothing matches, so nothing is loaded then.
         if (jComboBoxCLIENTES.getSelectedIndex() >= 0) {
-            String id = null;
-            String nome = null;
-            String apelido = null;
-            String limite = null;
-            ComboxCliente it = new ComboxCliente(id, nome, apelido, limite);
-            it = (ComboxCliente) jComboBoxCLIENTES.getSelectedItem();
+            ComboxCliente it = (ComboxCliente) jComboBoxCLIENTES.getSelectedItem();
             // The code label must be filled before PreencheLista, which passes its text as the
             // client parameter of the query.
             jLabelCODCLIENTE.setText(it.getId());
@@ -457,9 +452,8 @@ public class FrmEditaOperacoes extends javax.swing.JFrame {
 
     private void ExcluiOperacao() {
         int resp = JOptionPane.showConfirmDialog(this, "Confirma exclusão do registro? >>>>>> " + Cod_Venda, "Confirmação", JOptionPane.YES_NO_OPTION);
-        // 0 is JOptionPane.YES_OPTION. Closing the dialog returns CLOSED_OPTION (-1) and, like No,
-        // deletes nothing.
-        if (resp == 0) {
+        // Closing the dialog returns CLOSED_OPTION and, like No, deletes nothing.
+        if (resp == JOptionPane.YES_OPTION) {
             // The DAO calls take only the code, and the statement travels in
             // var_publicas.SQL_GERAL. Each assignment must stay directly before the call that uses
             // it. The same dao_local runs two different deletes because the global is swapped

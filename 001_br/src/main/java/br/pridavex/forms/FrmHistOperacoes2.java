@@ -779,10 +779,9 @@ public class FrmHistOperacoes2 extends JFrame {
     }
 
     private void jTableOPERACOESKeyPressed(KeyEvent evt) {// GEN-FIRST:event_jTableOPERACOESKeyPressed
-        // 127 is KeyEvent.VK_DELETE. The selected sale's items are loaded into lista_itens and
-        // tabela_itens before ExcluiOperacao deletes their rows, so they are still in memory
-        // afterwards.
-        if (127 == evt.getKeyCode() && jTableOPERACOES.getSelectedRow() >= 0) {
+        // The selected sale's items are loaded into lista_itens and tabela_itens before
+        // ExcluiOperacao deletes their rows, so they are still in memory afterwards.
+        if (KeyEvent.VK_DELETE == evt.getKeyCode() && jTableOPERACOES.getSelectedRow() >= 0) {
             PreencheListaItens();
             ExcluiOperacao();
         }

@@ -283,7 +283,7 @@ public class FrmHistOperacoes3 extends JFrame {
 
     private void jTableOPERACOESKeyPressed(KeyEvent evt) {
         // Verifica se a tecla é DELETE
-        if (127 == evt.getKeyCode() && jTableOPERACOES.getSelectedRow() >= 0) {
+        if (KeyEvent.VK_DELETE == evt.getKeyCode() && jTableOPERACOES.getSelectedRow() >= 0) {
             // Items must be read before ExcluiOperacao deletes the TBLITENSVENDA rows, because
             // SomaEstoque restores stock from this saved copy. The read also happens if the user
             // then answers No. The selected row is taken first, as losing focus would take it.
@@ -297,12 +297,7 @@ public class FrmHistOperacoes3 extends JFrame {
     private void jComboBoxCLIENTESActionPerformed(ActionEvent evt) {
         // Se o COMBOBOX estiver com o cursor num item preenche as lista
         if (jComboBoxCLIENTES.getSelectedIndex() >= 0) {
-            String id = null;
-            String nome = null;
-            String apelido = null;
-            String limite = null;
-            ComboxCliente it = new ComboxCliente(id, nome, apelido, limite);
-            it = ((ComboxCliente) jComboBoxCLIENTES.getSelectedItem());
+            ComboxCliente it = (ComboxCliente) jComboBoxCLIENTES.getSelectedItem();
             // The label's text is the client key that PreencheLista and AtualizaSaldo pass to the
             // queries, so it must be set before the list is reloaded.
             jLabelCODCLIENTE.setText(it.getId());
@@ -347,11 +342,11 @@ public class FrmHistOperacoes3 extends JFrame {
         ComboxDao dao = new ComboxDao();
         lista_clientes = dao.listaClientes();
         for (int i = 0; i < lista_clientes.size(); i++) {
-            String a = lista_clientes.get(i).getCOD();
-            String b = lista_clientes.get(i).getNOME();
-            String c = lista_clientes.get(i).getAPELIDO();
-            String d = lista_clientes.get(i).getLIMITE();
-            jComboBoxCLIENTES.addItem(new ComboxCliente(a, b, c, d));
+            String codigo = lista_clientes.get(i).getCOD();
+            String nome = lista_clientes.get(i).getNOME();
+            String apelido = lista_clientes.get(i).getAPELIDO();
+            String limite = lista_clientes.get(i).getLIMITE();
+            jComboBoxCLIENTES.addItem(new ComboxCliente(codigo, nome, apelido, limite));
         }
     }
 
@@ -537,9 +532,7 @@ public class FrmHistOperacoes3 extends JFrame {
     private void ExcluiOperacao() {
         int resp = JOptionPane.showConfirmDialog(this, "Confirma exclusão do registro? >>>>>> " + Cod_Venda, "Confirmação",
                 JOptionPane.YES_NO_OPTION);
-        // With YES_NO_OPTION, Yes returns YES_OPTION, which has the same value (0) as OK_OPTION,
-        // so this branch runs only on Yes.
-        if (resp == JOptionPane.OK_OPTION) {
+        if (resp == JOptionPane.YES_OPTION) {
             // deleta o histórico, os itens da venda e as parcelas da operação
             var_publicas.SQL_GERAL = "DELETE FROM TBLHISTORICO WHERE COD=? ";
             DeletarLocalDao dao_local = new DeletarLocalDao();

@@ -1648,48 +1648,48 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
         // Key codes follow the KeyEvent constants: 10 Enter, 27 Escape, 113 to 116 F2 to F5, 119
         // F8, 121 to 123 F10 to F12, 127 Delete. Each check is a separate if, so exactly one
         // branch runs per key.
-        if (10==evt.getKeyCode())
+        if (KeyEvent.VK_ENTER==evt.getKeyCode())
         {
             VerificaCodigo();
         }
-        if (27==evt.getKeyCode())
+        if (KeyEvent.VK_ESCAPE==evt.getKeyCode())
         {
             // This only hides the window, so its fields and item list keep their state.
             this.setVisible(false);
         }
-        if (114==evt.getKeyCode())
+        if (KeyEvent.VK_F3==evt.getKeyCode())
         {
             jButtonPRODUTOS.doClick();
         }
-        if (115==evt.getKeyCode())
+        if (KeyEvent.VK_F4==evt.getKeyCode())
         {
             jButtonCLIENTES.doClick();
         }
-        if (116==evt.getKeyCode())
+        if (KeyEvent.VK_F5==evt.getKeyCode())
         {
            // Each F5 press opens a new history window.
            FrmHistOperacoes2 histo = new FrmHistOperacoes2();
           histo.setVisible(true);
         }
-        if (113==evt.getKeyCode())
+        if (KeyEvent.VK_F2==evt.getKeyCode())
         {
             jButtonFINALIZAR.doClick();
         }
-        if (119==evt.getKeyCode())
+        if (KeyEvent.VK_F8==evt.getKeyCode())
         {
         }
-        if (127==evt.getKeyCode())
+        if (KeyEvent.VK_DELETE==evt.getKeyCode())
         {
             jButtonEXCLUIR.doClick();
         }
-        if (122==evt.getKeyCode())
+        if (KeyEvent.VK_F11==evt.getKeyCode())
         {
             jButtonIMPRIMIR.doClick();
         }
-        if (121==evt.getKeyCode())
+        if (KeyEvent.VK_F10==evt.getKeyCode())
         {
         }
-        if (123==evt.getKeyCode()) //F12
+        if (KeyEvent.VK_F12==evt.getKeyCode()) //F12
         { 
                // F12 starts a new sale. The label and sale-code field show Id_Reg as it stands
                // after Aleterar_Aberta returns. The item list is then emptied and retotalled, and
@@ -1789,7 +1789,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
 
     private void jTableItensVendaKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTableItensVendaKeyPressed
         
-        if(127==evt.getKeyCode()) 
+        if(KeyEvent.VK_DELETE==evt.getKeyCode()) 
         {
         linha = jTableItensVenda.getSelectedRow();
         // Consuming the event stops JTable's own Delete handling. With no row selected linha is
@@ -1869,7 +1869,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
             jTextFieldBUSCAR.requestFocus();
             jTextFieldBUSCAR.selectAll();
         }
-        if (27==evt.getKeyCode())
+        if (KeyEvent.VK_ESCAPE==evt.getKeyCode())
         {
             jFrameClientes.dispose();  
             jTextFieldBUSCAR.requestFocus();
@@ -1895,7 +1895,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
 
     private void jTextFieldBUSCA_PRODUTOKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldBUSCA_PRODUTOKeyPressed
         
-        if(27==evt.getKeyCode())//ESC
+        if(KeyEvent.VK_ESCAPE==evt.getKeyCode())//ESC
         {
             jFrameProdutos.setVisible(false);
         }
@@ -1935,7 +1935,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
             dados = 0;
             PopulaJtable();            
         }
-         if(27==evt.getKeyCode())//ESC
+         if(KeyEvent.VK_ESCAPE==evt.getKeyCode())//ESC
         {
             jFrameProdutos.dispose();
         }
@@ -2008,7 +2008,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
         // Enter compares ValorPago with SubTotalLiquido after CalculaPagamentos. Paying exactly
         // the net total finalises the sale. Example: a net total of 150,00 with 100,00 in cash
         // moves focus on to PIX.
-        if(10==evt.getKeyCode())
+        if(KeyEvent.VK_ENTER==evt.getKeyCode())
         {
             CalculaPagamentos();
             if (ValorPago < SubTotalLiquido)
@@ -2026,7 +2026,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
 
     private void jTextFieldBUSCA_CLIENTEKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldBUSCA_CLIENTEKeyPressed
         
-        if (27==evt.getKeyCode())
+        if (KeyEvent.VK_ESCAPE==evt.getKeyCode())
         {
             jFrameClientes.dispose();
             jTextFieldBUSCAR.requestFocus();
@@ -2107,44 +2107,44 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
        
          // This key map mirrors the search field's, except that Escape disposes the window and F12
          // does nothing. The same holds for the product subtotal field below.
-         if (27 == evt.getKeyCode())
+         if (KeyEvent.VK_ESCAPE == evt.getKeyCode())
         {
             dispose();
             
         }
-        if (114 == evt.getKeyCode())
+        if (KeyEvent.VK_F3 == evt.getKeyCode())
         {
             jButtonPRODUTOS.doClick();
         }
-        if (115 == evt.getKeyCode())
+        if (KeyEvent.VK_F4 == evt.getKeyCode())
         {
            jButtonCLIENTES.doClick();
         }
-        if (116 == evt.getKeyCode())
+        if (KeyEvent.VK_F5 == evt.getKeyCode())
         {                             
              new FrmHistOperacoes2().setVisible(true);
         }
-        if (113 == evt.getKeyCode())
+        if (KeyEvent.VK_F2 == evt.getKeyCode())
         {
             jButtonFINALIZAR.doClick();
         }
-        if (119 == evt.getKeyCode())
+        if (KeyEvent.VK_F8 == evt.getKeyCode())
         {
            
         }
-        if (127 == evt.getKeyCode())
+        if (KeyEvent.VK_DELETE == evt.getKeyCode())
         {
             jButtonEXCLUIR.doClick();
         }
-        if (122 == evt.getKeyCode())
+        if (KeyEvent.VK_F11 == evt.getKeyCode())
         {
             jButtonIMPRIMIR.doClick();
         }
-        if (121 == evt.getKeyCode())
+        if (KeyEvent.VK_F10 == evt.getKeyCode())
         {
            
         }
-         if (123 == evt.getKeyCode()) 
+         if (KeyEvent.VK_F12 == evt.getKeyCode()) 
         {               
             
         }
@@ -2165,45 +2165,45 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
 
     private void jTextFieldSUBTOTALPRODKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldSUBTOTALPRODKeyPressed
         
-         if (27 == evt.getKeyCode())
+         if (KeyEvent.VK_ESCAPE == evt.getKeyCode())
         {
             dispose();
             
         }
-        if (114 == evt.getKeyCode())
+        if (KeyEvent.VK_F3 == evt.getKeyCode())
         {
             jButtonPRODUTOS.doClick();
             
         }
-        if (115 == evt.getKeyCode())
+        if (KeyEvent.VK_F4 == evt.getKeyCode())
         {
            jButtonCLIENTES.doClick();
         }
-        if (116 == evt.getKeyCode())
+        if (KeyEvent.VK_F5 == evt.getKeyCode())
         {
             new FrmHistOperacoes2().setVisible(true);
         }
-        if (113 == evt.getKeyCode())
+        if (KeyEvent.VK_F2 == evt.getKeyCode())
         {
             jButtonFINALIZAR.doClick();
         }
-        if (119 == evt.getKeyCode())
+        if (KeyEvent.VK_F8 == evt.getKeyCode())
         {
            
         }
-        if (127 == evt.getKeyCode())
+        if (KeyEvent.VK_DELETE == evt.getKeyCode())
         {
             jButtonEXCLUIR.doClick();
         }
-        if (122 == evt.getKeyCode())
+        if (KeyEvent.VK_F11 == evt.getKeyCode())
         {
             jButtonIMPRIMIR.doClick();
         }
-        if (121 == evt.getKeyCode())
+        if (KeyEvent.VK_F10 == evt.getKeyCode())
         {
            
         }
-         if (123 == evt.getKeyCode()) 
+         if (KeyEvent.VK_F12 == evt.getKeyCode()) 
         {                                          
             
         }
@@ -2229,7 +2229,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
 
     private void jTextFieldPAGO_PIXKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_PIXKeyPressed
         
-        if(10==evt.getKeyCode())
+        if(KeyEvent.VK_ENTER==evt.getKeyCode())
         {
             CalculaPagamentos();
             
@@ -2252,7 +2252,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
 
     private void jTextFieldPAGO_CARTAOCKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_CARTAOCKeyPressed
         
-        if(10==evt.getKeyCode())
+        if(KeyEvent.VK_ENTER==evt.getKeyCode())
         {
            CalculaPagamentos();
             
@@ -2275,7 +2275,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
 
     private void jTextFieldPAGO_CARTAODKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_CARTAODKeyPressed
         
-        if(10==evt.getKeyCode())
+        if(KeyEvent.VK_ENTER==evt.getKeyCode())
         {
            CalculaPagamentos();
             
@@ -2300,7 +2300,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
         // Key code 10 is ENTER. Each payment field recalculates the total paid; while it is still
         // short of SubTotalLiquido, focus moves on in the order tickets, deposit, transfer,
         // boleto, cheque, otherwise the sale is finalized.
-        if (10 == evt.getKeyCode()) { // Quando a tecla ENTER for pressionada.
+        if (KeyEvent.VK_ENTER == evt.getKeyCode()) { // Quando a tecla ENTER for pressionada.
 
             CalculaPagamentos();
             if (ValorPago < SubTotalLiquido) {
@@ -2316,7 +2316,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
     }
 
     private void jTextFieldPAGO_DEPOSITOKeyPressed(java.awt.event.KeyEvent evt) {
-        if (10 == evt.getKeyCode()) {
+        if (KeyEvent.VK_ENTER == evt.getKeyCode()) {
             CalculaPagamentos();
             if (ValorPago < SubTotalLiquido) {
                 jTextFieldPAGO_TRANSFER.requestFocus();
@@ -2331,7 +2331,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
     }
 
     private void jTextFieldPAGO_TRANSFERKeyPressed(java.awt.event.KeyEvent evt) {
-        if (10 == evt.getKeyCode()) {
+        if (KeyEvent.VK_ENTER == evt.getKeyCode()) {
             CalculaPagamentos();
             if (ValorPago < SubTotalLiquido) {
                 jTextFieldPAGO_BOLETO.requestFocus();
@@ -2346,7 +2346,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
     }
 
     private void jTextFieldPAGO_BOLETOKeyPressed(java.awt.event.KeyEvent evt) {
-        if (10 == evt.getKeyCode()) {
+        if (KeyEvent.VK_ENTER == evt.getKeyCode()) {
             CalculaPagamentos();
             if (ValorPago < SubTotalLiquido) {
                 jTextFieldPAGO_CHEQUE.requestFocus();
@@ -2365,7 +2365,7 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
      * still short.
      */
     private void jTextFieldPAGO_CHEQUEKeyPressed(java.awt.event.KeyEvent evt) {
-        if (10 == evt.getKeyCode()) { // Quando a tecla ENTER for pressionada.
+        if (KeyEvent.VK_ENTER == evt.getKeyCode()) { // Quando a tecla ENTER for pressionada.
             CalculaPagamentos();
             FinalizaVenda();
         }
@@ -2375,9 +2375,8 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
     }
 
     private void jTextFieldRESPONSAVELKeyPressed(java.awt.event.KeyEvent evt) {
-        // Key code 27 is ESC. It closes the client window and puts focus back on the product
-        // search.
-        if (27 == evt.getKeyCode()) {
+        // ESC closes the client window and puts focus back on the product search.
+        if (KeyEvent.VK_ESCAPE == evt.getKeyCode()) {
             jFrameClientes.dispose();
             jTextFieldBUSCAR.requestFocus();
             jTextFieldBUSCAR.selectAll();
@@ -3798,19 +3797,19 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
      * F8, F10 and F12 are caught but do nothing.
      */
     private void TeclaPressionadakkk(KeyEvent evt) {
-        if (27 == evt.getKeyCode())
+        if (KeyEvent.VK_ESCAPE == evt.getKeyCode())
         {
             this.dispose();
         }
-        if (114 == evt.getKeyCode())
+        if (KeyEvent.VK_F3 == evt.getKeyCode())
         {
             jButtonPRODUTOS.doClick();
         }
-        if (115 == evt.getKeyCode())
+        if (KeyEvent.VK_F4 == evt.getKeyCode())
         {
             jButtonCLIENTES.doClick();
         }
-        if (116 == evt.getKeyCode())
+        if (KeyEvent.VK_F5 == evt.getKeyCode())
         {
  
             //tela de historico de vendas
@@ -3818,27 +3817,27 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
             // Each F5 press opens a new history window.
             frmhistoperacoes.setVisible(true);
         }
-        if (113 == evt.getKeyCode())
+        if (KeyEvent.VK_F2 == evt.getKeyCode())
         {
             jButtonFINALIZAR.doClick();
         }
-        if (119 == evt.getKeyCode())
+        if (KeyEvent.VK_F8 == evt.getKeyCode())
         {
 
         }
-        if (127 == evt.getKeyCode())
+        if (KeyEvent.VK_DELETE == evt.getKeyCode())
         {
             jButtonEXCLUIR.doClick();
         }        
-        if (122 == evt.getKeyCode())
+        if (KeyEvent.VK_F11 == evt.getKeyCode())
         {
             jButtonIMPRIMIR.doClick();
         }
-        if (121 == evt.getKeyCode())
+        if (KeyEvent.VK_F10 == evt.getKeyCode())
         {
 
         }
-        if (123 == evt.getKeyCode())
+        if (KeyEvent.VK_F12 == evt.getKeyCode())
         {
 
         }        

@@ -1273,9 +1273,7 @@ public class FrmPDV_ORCAMENTO extends JFrame {
         // Closing disposes only this frame. The search frames and the dialogs built in this method
         // are separate top-level windows and are not disposed with it.
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
-        // 6 is Frame.MAXIMIZED_HORIZ (2) combined with Frame.MAXIMIZED_VERT (4), so the form opens
-        // maximized in both directions.
-        setExtendedState(6);
+        setExtendedState(MAXIMIZED_BOTH);
         // setUndecorated is only allowed while the frame is not yet displayable. pack() at the end
         // of this method makes it displayable, so this call has to stay ahead of pack(), or Swing
         // throws IllegalComponentStateException. Without decorations the frame has no title bar
@@ -3439,38 +3437,37 @@ public class FrmPDV_ORCAMENTO extends JFrame {
 
     private void TeclaPressionadakkk(KeyEvent evt) {
 
-        // These raw codes match the KeyEvent constants: 27 VK_ESCAPE, 113 to 123 VK_F2 to VK_F12,
-        // 127 VK_DELETE. Each key is tested on its own with no else.
-        if (27 == evt.getKeyCode()) { //ESC
+        // Each key is tested on its own with no else.
+        if (KeyEvent.VK_ESCAPE == evt.getKeyCode()) { //ESC
             dispose();
         }
 
         //teclas de atalho
-        if (114 == evt.getKeyCode()) { //F3
+        if (KeyEvent.VK_F3 == evt.getKeyCode()) { //F3
             jButtonPRODUTOS.doClick();
         }
-        if (115 == evt.getKeyCode()) { //F4
+        if (KeyEvent.VK_F4 == evt.getKeyCode()) { //F4
             jButtonCLIENTES.doClick();
         }
-        if (116 == evt.getKeyCode()) { //F5
+        if (KeyEvent.VK_F5 == evt.getKeyCode()) { //F5
             new FrmHistOperacoes2().setVisible(true);
         }
-        if (113 == evt.getKeyCode()) { //F2
+        if (KeyEvent.VK_F2 == evt.getKeyCode()) { //F2
             jButtonFINALIZAR.doClick();
         }
-        if (119 == evt.getKeyCode()) { //F8
+        if (KeyEvent.VK_F8 == evt.getKeyCode()) { //F8
 
         }
-        if (127 == evt.getKeyCode()) { //DELETE
+        if (KeyEvent.VK_DELETE == evt.getKeyCode()) { //DELETE
             jButtonEXCLUIR.doClick();
         }
-        if (122 == evt.getKeyCode()) { //F11
+        if (KeyEvent.VK_F11 == evt.getKeyCode()) { //F11
             jButtonIMPRIMIR.doClick();
         }
-        if (121 == evt.getKeyCode()) { //F10
+        if (KeyEvent.VK_F10 == evt.getKeyCode()) { //F10
 
         }
-        if (123 == evt.getKeyCode()) { //F12
+        if (KeyEvent.VK_F12 == evt.getKeyCode()) { //F12
 
         }
         // The quantity starts at 1.00 and only moves in whole steps here. Down is refused at 1, so

@@ -1638,8 +1638,7 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
 
         if (KeyEvent.VK_F5 == evt.getKeyCode()) {
             // Each F5 opens a new history window; earlier ones are not reused.
-            FrmHistOperacoes2 phf = new FrmHistOperacoes2(); //historico
-            phf.setVisible(true);
+            new FrmHistOperacoes2().setVisible(true); //historico
         }
         if (KeyEvent.VK_F2 == evt.getKeyCode()) {
             jButtonFINALIZAR.doClick();
@@ -1655,13 +1654,13 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
         if (KeyEvent.VK_F10 == evt.getKeyCode()) {
         }
         // Key codes 38 and 40 are the up and down arrows, which step the quantity by one.
-        if (evt.getKeyCode() == 38) {
+        if (evt.getKeyCode() == KeyEvent.VK_UP) {
             Qtde++;
             jTextFieldQTDE.setText(utilitarios.LtpUtil.formatarValor(Qtde, "##,##0.00"));
         }
         // The down arrow decrements only while Qtde is above 1. Whole quantities therefore stop at
         // 1, but 1.5 still steps down to 0.5.
-        if (evt.getKeyCode() == 40 && Qtde > 1) {
+        if (evt.getKeyCode() == KeyEvent.VK_DOWN && Qtde > 1) {
             Qtde--;
             jTextFieldQTDE.setText(utilitarios.LtpUtil.formatarValor(Qtde, "##,##0.00"));
         }
@@ -2046,8 +2045,7 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
         }
 
         if (KeyEvent.VK_F5 == evt.getKeyCode()) {
-            FrmHistOperacoes2 phf = new FrmHistOperacoes2();
-            phf.setVisible(true);
+            new FrmHistOperacoes2().setVisible(true);
         }
         if (KeyEvent.VK_F2 == evt.getKeyCode()) {
             jButtonFINALIZAR.doClick();
@@ -2065,11 +2063,11 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
         }
         if (KeyEvent.VK_F10 == evt.getKeyCode()) {
         }
-        if (evt.getKeyCode() == 38) {
+        if (evt.getKeyCode() == KeyEvent.VK_UP) {
             Qtde++;
             jTextFieldQTDE.setText(utilitarios.LtpUtil.formatarValor(Qtde, "##,##0.00"));
         }
-        if (evt.getKeyCode() == 40 && Qtde > 1) {
+        if (evt.getKeyCode() == KeyEvent.VK_DOWN && Qtde > 1) {
             Qtde--;
             jTextFieldQTDE.setText(utilitarios.LtpUtil.formatarValor(Qtde, "##,##0.00"));
         }
@@ -2092,8 +2090,7 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
         }
 
         if (KeyEvent.VK_F5 == evt.getKeyCode()) {
-            FrmHistOperacoes2 phf = new FrmHistOperacoes2();
-            phf.setVisible(true);
+            new FrmHistOperacoes2().setVisible(true);
         }
         if (KeyEvent.VK_F2 == evt.getKeyCode()) {
             jButtonFINALIZAR.doClick();
@@ -2111,11 +2108,11 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
         }
         if (KeyEvent.VK_F10 == evt.getKeyCode()) {
         }
-        if (evt.getKeyCode() == 38) {
+        if (evt.getKeyCode() == KeyEvent.VK_UP) {
             Qtde++;
             jTextFieldQTDE.setText(utilitarios.LtpUtil.formatarValor(Qtde, "##,##0.00"));
         }
-        if (evt.getKeyCode() == 40 && Qtde > 1) {
+        if (evt.getKeyCode() == KeyEvent.VK_DOWN && Qtde > 1) {
             Qtde--;
             jTextFieldQTDE.setText(utilitarios.LtpUtil.formatarValor(Qtde, "##,##0.00"));
         }
@@ -3687,30 +3684,30 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
      * Delete.
      */
     private void TeclaPressionadakkk(java.awt.event.KeyEvent evt) {
-            if(27 == evt.getKeyCode()){
+            if(KeyEvent.VK_ESCAPE == evt.getKeyCode()){
                 dispose();
             }
-            if(114 == evt.getKeyCode()){
+            if(KeyEvent.VK_F3 == evt.getKeyCode()){
                 jButtonPRODUTOS.doClick();
             }
-            if(115 == evt.getKeyCode()){
+            if(KeyEvent.VK_F4 == evt.getKeyCode()){
                 jButtonCLIENTES.doClick();
             }
-            if(116 == evt.getKeyCode()){
+            if(KeyEvent.VK_F5 == evt.getKeyCode()){
                 new FrmHistOperacoes2().setVisible(true);
             }
-            if(113 == evt.getKeyCode()){
+            if(KeyEvent.VK_F2 == evt.getKeyCode()){
                 jButtonFINALIZAR.doClick();
             }
-            if(119 == evt.getKeyCode()){
+            if(KeyEvent.VK_F8 == evt.getKeyCode()){
             }
-            if(127 == evt.getKeyCode()){
+            if(KeyEvent.VK_DELETE == evt.getKeyCode()){
                 jButtonEXCLUIR.doClick();
             }
-            if(122 == evt.getKeyCode()){
+            if(KeyEvent.VK_F11 == evt.getKeyCode()){
                 jButtonIMPRIMIR.doClick();
             }
-            if(121 == evt.getKeyCode()){
+            if(KeyEvent.VK_F10 == evt.getKeyCode()){
             }
             if(evt.getKeyCode() == KeyEvent.VK_UP) {
                 Qtde += 1;

@@ -7,6 +7,7 @@ import br.pridavex.dao.PublicaAlteracaoDao;
 import br.pridavex.logica.Operacoes;
 
 import java.awt.Desktop;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -832,7 +833,7 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
      * moves to the next field. Once the total reaches the net total, the payment is finalized.
      */
     private void jTextFieldPAGO_DINHEIROKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_DINHEIROKeyPressed
-        if (10 == evt.getKeyCode()) {
+        if (KeyEvent.VK_ENTER == evt.getKeyCode()) {
             CalculaPagamentos();
             if (ValorPago < SubTotalLiquido) {
                 jTextFieldPAGO_PIX.requestFocus();
@@ -849,7 +850,7 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
     }//GEN-LAST:event_jTextFieldPAGO_PIXFocusGained
 
     private void jTextFieldPAGO_PIXKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_PIXKeyPressed
-        if (10 == evt.getKeyCode()) {
+        if (KeyEvent.VK_ENTER == evt.getKeyCode()) {
             CalculaPagamentos();
             if (ValorPago < SubTotalLiquido) {
                 jTextFieldPAGO_CARTAOC.requestFocus();
@@ -866,7 +867,7 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
     }//GEN-LAST:event_jTextFieldPAGO_CARTAOCFocusGained
 
     private void jTextFieldPAGO_CARTAOCKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_CARTAOCKeyPressed
-        if (10 == evt.getKeyCode()) {
+        if (KeyEvent.VK_ENTER == evt.getKeyCode()) {
             CalculaPagamentos();
             if (ValorPago < SubTotalLiquido) {
                 jTextFieldPAGO_CARTAOD.requestFocus();
@@ -883,7 +884,7 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
     }//GEN-LAST:event_jTextFieldPAGO_CARTAODFocusGained
 
     private void jTextFieldPAGO_CARTAODKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_CARTAODKeyPressed
-        if (10 == evt.getKeyCode()) {
+        if (KeyEvent.VK_ENTER == evt.getKeyCode()) {
             CalculaPagamentos();
             if (ValorPago < SubTotalLiquido) {
                 jTextFieldPAGO_TICKETS.requestFocus();
@@ -900,7 +901,7 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
     }//GEN-LAST:event_jTextFieldPAGO_TICKETSFocusGained
 
     private void jTextFieldPAGO_TICKETSKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_TICKETSKeyPressed
-        if (10 == evt.getKeyCode()) {
+        if (KeyEvent.VK_ENTER == evt.getKeyCode()) {
             CalculaPagamentos();
             if (ValorPago < SubTotalLiquido) {
                 jTextFieldPAGO_DEPOSITO.requestFocus();
@@ -921,7 +922,7 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
     }//GEN-LAST:event_jTextFieldPAGO_DEPOSITOActionPerformed
 
     private void jTextFieldPAGO_DEPOSITOKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_DEPOSITOKeyPressed
-        if (10 == evt.getKeyCode()) {
+        if (KeyEvent.VK_ENTER == evt.getKeyCode()) {
             CalculaPagamentos();
             if (ValorPago < SubTotalLiquido) {
                 jTextFieldPAGO_TRANSFER.requestFocus();
@@ -938,7 +939,7 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
     }//GEN-LAST:event_jTextFieldPAGO_TRANSFERFocusGained
 
     private void jTextFieldPAGO_TRANSFERKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_TRANSFERKeyPressed
-        if (10 == evt.getKeyCode()) {
+        if (KeyEvent.VK_ENTER == evt.getKeyCode()) {
             CalculaPagamentos();
             if (ValorPago < SubTotalLiquido) {
                 jTextFieldPAGO_BOLETO.requestFocus();
@@ -955,7 +956,7 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
     }//GEN-LAST:event_jTextFieldPAGO_BOLETOFocusGained
 
     private void jTextFieldPAGO_BOLETOKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_BOLETOKeyPressed
-        if (10 == evt.getKeyCode()) {
+        if (KeyEvent.VK_ENTER == evt.getKeyCode()) {
             CalculaPagamentos();
             if (ValorPago < SubTotalLiquido) {
                 jTextFieldPAGO_CHEQUE.requestFocus();
@@ -976,7 +977,7 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
      * a total of zero.
      */
     private void jTextFieldPAGO_CHEQUEKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_CHEQUEKeyPressed
-        if (10 == evt.getKeyCode()) {
+        if (KeyEvent.VK_ENTER == evt.getKeyCode()) {
             CalculaPagamentos();
 
             FinalizarPagamentos();
@@ -998,9 +999,9 @@ public class FrmReceberConta_04 extends javax.swing.JFrame {
     }//GEN-LAST:event_jTableParcelasFocusLost
 
     private void jTableParcelasKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTableParcelasKeyPressed
-        if (127 == evt.getKeyCode()) {
+        if (KeyEvent.VK_DELETE == evt.getKeyCode()) {
         }
-        if (27 == evt.getKeyCode()) {
+        if (KeyEvent.VK_ESCAPE == evt.getKeyCode()) {
         }
     }//GEN-LAST:event_jTableParcelasKeyPressed
 

@@ -5,6 +5,7 @@ import br.pridavex.logica.Operacoes;
 import br.pridavex.variaveis.var_publicas;
 
 import java.awt.Desktop;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -691,7 +692,7 @@ private List<Operacoes> lista_pagamentos;
      * cash, Pix, credit card, debit card, tickets, deposit, transfer, boleto, cheque.
      */
     private void jTextFieldPAGO_DINHEIROKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_DINHEIROKeyPressed
-     if(10 == evt.getKeyCode()){
+     if(KeyEvent.VK_ENTER == evt.getKeyCode()){
         CalculaPagamentos();
         // Strictly less keeps the operator moving forward. An exact payment or an overpayment goes
         // straight to finalization.
@@ -709,7 +710,7 @@ private List<Operacoes> lista_pagamentos;
     }//GEN-LAST:event_jTextFieldPAGO_PIXFocusGained
 
     private void jTextFieldPAGO_PIXKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_PIXKeyPressed
-       if(10 == evt.getKeyCode()){
+       if(KeyEvent.VK_ENTER == evt.getKeyCode()){
         CalculaPagamentos();
         if(ValorPago < SubTotalLiquido){
             jTextFieldPAGO_CARTAOC.requestFocus();
@@ -725,7 +726,7 @@ private List<Operacoes> lista_pagamentos;
     }//GEN-LAST:event_jTextFieldPAGO_CARTAOCFocusGained
 
     private void jTextFieldPAGO_CARTAOCKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_CARTAOCKeyPressed
-        if(10 == evt.getKeyCode()){
+        if(KeyEvent.VK_ENTER == evt.getKeyCode()){
         CalculaPagamentos();
         if(ValorPago < SubTotalLiquido){
             jTextFieldPAGO_CARTAOD.requestFocus();
@@ -741,7 +742,7 @@ private List<Operacoes> lista_pagamentos;
     }//GEN-LAST:event_jTextFieldPAGO_CARTAODFocusGained
 
     private void jTextFieldPAGO_CARTAODKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_CARTAODKeyPressed
-       if(10 == evt.getKeyCode()){
+       if(KeyEvent.VK_ENTER == evt.getKeyCode()){
         CalculaPagamentos();
         if(ValorPago < SubTotalLiquido){
             jTextFieldPAGO_TICKETS.requestFocus();
@@ -757,7 +758,7 @@ private List<Operacoes> lista_pagamentos;
     }//GEN-LAST:event_jTextFieldPAGO_TICKETSFocusGained
 
     private void jTextFieldPAGO_TICKETSKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_TICKETSKeyPressed
-        if(10 == evt.getKeyCode()){
+        if(KeyEvent.VK_ENTER == evt.getKeyCode()){
         CalculaPagamentos();
         if(ValorPago < SubTotalLiquido){
             jTextFieldPAGO_DEPOSITO.requestFocus();
@@ -777,7 +778,7 @@ private List<Operacoes> lista_pagamentos;
     }//GEN-LAST:event_jTextFieldPAGO_DEPOSITOActionPerformed
 
     private void jTextFieldPAGO_DEPOSITOKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_DEPOSITOKeyPressed
-       if(10 == evt.getKeyCode()){
+       if(KeyEvent.VK_ENTER == evt.getKeyCode()){
         CalculaPagamentos();
         if(ValorPago < SubTotalLiquido){
             jTextFieldPAGO_TRANSFER.requestFocus();
@@ -793,7 +794,7 @@ private List<Operacoes> lista_pagamentos;
     }//GEN-LAST:event_jTextFieldPAGO_TRANSFERFocusGained
 
     private void jTextFieldPAGO_TRANSFERKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_TRANSFERKeyPressed
-       if(10 == evt.getKeyCode()){
+       if(KeyEvent.VK_ENTER == evt.getKeyCode()){
         CalculaPagamentos();
         if(ValorPago < SubTotalLiquido){
             jTextFieldPAGO_BOLETO.requestFocus();
@@ -809,7 +810,7 @@ private List<Operacoes> lista_pagamentos;
     }//GEN-LAST:event_jTextFieldPAGO_BOLETOFocusGained
 
     private void jTextFieldPAGO_BOLETOKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_BOLETOKeyPressed
-        if(10 == evt.getKeyCode()){
+        if(KeyEvent.VK_ENTER == evt.getKeyCode()){
         CalculaPagamentos();
         if(ValorPago < SubTotalLiquido){
             jTextFieldPAGO_CHEQUE.requestFocus();
@@ -829,7 +830,7 @@ private List<Operacoes> lista_pagamentos;
      * balance.
      */
     private void jTextFieldPAGO_CHEQUEKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextFieldPAGO_CHEQUEKeyPressed
-        if(10 == evt.getKeyCode()){
+        if(KeyEvent.VK_ENTER == evt.getKeyCode()){
         CalculaPagamentos();
            FinalizarPagamentos();       
       } 
@@ -930,11 +931,9 @@ private List<Operacoes> lista_pagamentos;
         // Finaliza Transacao e fecha a tela
         String nome = "Confirma Finalizar Pagamentos para >>>>> " + jLabelNOMECLIENTE.getText();
         criaTxtTermica();
-        // Option type 0 is YES_NO_OPTION. "Yes" returns 0, which equals OK_OPTION, so the check
-        // below matches a Yes answer.
-        int opcao_escolhida = JOptionPane.showConfirmDialog(null, nome, "SGC - Confirmação ", 0);
+        int opcao_escolhida = JOptionPane.showConfirmDialog(null, nome, "SGC - Confirmação ", JOptionPane.YES_NO_OPTION);
 
-        if (opcao_escolhida == JOptionPane.OK_OPTION) {
+        if (opcao_escolhida == JOptionPane.YES_OPTION) {
           EditaPagamento();          // atualiza base TBL_PAGAMENTOS
           // doClick runs the print button's handler synchronously, so printing completes before
           // dispose.

@@ -875,9 +875,8 @@ public class FrmTelaPrincipal extends javax.swing.JFrame {
     }
 
     private void Encerrar() {
-        // Option type 0 gives Yes/No buttons. Only No (return value 1) cancels. Yes (0) and
-        // closing the dialog (-1) both go on to exit.
-        if (JOptionPane.showConfirmDialog(this, "Deseja Finalizar o Programa ?", "SGC - Confirmação", 0) == 1) {
+        // Only No cancels. Yes and closing the dialog both go on to exit.
+        if (JOptionPane.showConfirmDialog(this, "Deseja Finalizar o Programa ?", "SGC - Confirmação", JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
             return;
         }
         dispose();
@@ -905,7 +904,7 @@ public class FrmTelaPrincipal extends javax.swing.JFrame {
         // Same confirmation as Encerrar, but runs Backup after the frame is disposed and before
         // the JVM exits. Backup's dialogs have no parent frame, so they still appear after
         // dispose.
-        if (JOptionPane.showConfirmDialog(this, "Deseja Finalizar o Programa ?", "SGC - Confirmação", 0) == 1) {
+        if (JOptionPane.showConfirmDialog(this, "Deseja Finalizar o Programa ?", "SGC - Confirmação", JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
             return;
         }
         dispose();
