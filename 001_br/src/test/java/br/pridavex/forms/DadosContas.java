@@ -93,7 +93,7 @@ final class DadosContas {
      * (TestSupport.enter fires the field's action instead, with no key and no pause).
      */
     static void enterEspera(Object form, String campo) {
-        tecla((Component) campo(form, campo), KeyEvent.VK_ENTER);
+        tecla(campo(form, campo), KeyEvent.VK_ENTER);
         espera();
     }
 

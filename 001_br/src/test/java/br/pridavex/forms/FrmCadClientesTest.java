@@ -8,7 +8,6 @@ import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
-import javax.swing.JTable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -159,7 +158,7 @@ public class FrmCadClientesTest {
             enter(frm, "jTextFieldBUSCA_BAIRRO");
             assertEquals("H9 Alto Bairro", texto(frm, "jTextFieldBAIRRO"));
         }
-        tecla((JTable) campo(frm, "jTableTBLBAIRRO"), java.awt.event.KeyEvent.VK_ENTER);
+        tecla(campo(frm, "jTableTBLBAIRRO"), java.awt.event.KeyEvent.VK_ENTER);
         assertFalse(((JFrame) campo(frm, "jFrameBusca_Bairro")).isVisible());
 
         digita(frm, "jTextFieldNOME", "H9 Cliente Endereco");

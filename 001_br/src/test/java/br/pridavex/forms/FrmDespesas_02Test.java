@@ -6,7 +6,6 @@ import static org.junit.Assert.*;
 import java.math.BigDecimal;
 import java.util.List;
 
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 
 import org.junit.After;
@@ -186,6 +185,6 @@ public class FrmDespesas_02Test {
         Object[] row = linhas("SELECT NOME, DESCRICAO FROM TBL_DESPESAS WHERE COD=?", Integer.valueOf(cod)).get(0);
         assertEquals("H9 Combustivel", row[0]);
         assertEquals("H9 Carro Fiat", row[1]);
-        assertTrue(((JFrame) frm).isShowing());
+        assertTrue(frm.isShowing());
     }
 }

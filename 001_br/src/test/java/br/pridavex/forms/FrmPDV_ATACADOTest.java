@@ -71,7 +71,7 @@ public class FrmPDV_ATACADOTest {
 
         tecla(buscar, KeyEvent.VK_F2);
         digita(pdv, "jTextFieldPAGO_DINHEIRO", "50,00");
-        tecla((Component) campo(pdv, "jTextFieldPAGO_DINHEIRO"), KeyEvent.VK_ENTER);
+        tecla(campo(pdv, "jTextFieldPAGO_DINHEIRO"), KeyEvent.VK_ENTER);
 
         int id = campo(pdv, "Id_Reg");
         Object[] op = linhas("SELECT SUBTOTAL, DEBITO, PAGO_DINHEIRO, TROCO, MODALIDADE FROM TBL_OPERACOES"

@@ -54,7 +54,7 @@ public class FrmPDV_ORCAMENTOTest {
         busca(orc, "H4O2");                           // 1 x 8,00
         tecla(buscar, KeyEvent.VK_F2);
         digita(orc, "jTextFieldPAGO_DINHEIRO", "78,00");
-        tecla((Component) campo(orc, "jTextFieldPAGO_DINHEIRO"), KeyEvent.VK_ENTER);
+        tecla(campo(orc, "jTextFieldPAGO_DINHEIRO"), KeyEvent.VK_ENTER);
 
         int id = campo(orc, "Id_Reg");
         assertFalse(orc.isShowing());
@@ -90,7 +90,7 @@ public class FrmPDV_ORCAMENTOTest {
     public void buscaDeProdutoPorCodigoDeBarrasEEtiquetaDeBalanca() {
         produto(940303, "7890000940303", "948", "H4 ORCAMENTO MASSA KG", "16.00", 1);
         FrmPDV_ORCAMENTO orc = abreOrcamento();
-        tecla((Component) campo(orc, "jTextFieldBUSCAR"), KeyEvent.VK_F3);
+        tecla(campo(orc, "jTextFieldBUSCAR"), KeyEvent.VK_F3);
         JComboBox<?> modo = campo(orc, "jComboBoxBUSCA_PRODUTO");
         noEdt(() -> modo.setSelectedIndex(0));
         digita(orc, "jTextFieldBUSCA_PRODUTO", "7890000940302");

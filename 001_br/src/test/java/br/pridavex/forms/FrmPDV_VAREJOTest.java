@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 
 import br.pridavex.variaveis.var_publicas;
 
-import java.awt.Component;
 import java.awt.event.KeyEvent;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
@@ -57,7 +56,7 @@ public class FrmPDV_VAREJOTest {
 
     static void busca(Object form, String codigo) {
         digita(form, "jTextFieldBUSCAR", codigo);
-        tecla((Component) campo(form, "jTextFieldBUSCAR"), KeyEvent.VK_ENTER);
+        tecla(campo(form, "jTextFieldBUSCAR"), KeyEvent.VK_ENTER);
     }
 
     static double estoque(int cod) {
@@ -84,7 +83,7 @@ public class FrmPDV_VAREJOTest {
         tecla(buscar, KeyEvent.VK_F3);                // product search
         digita(pdv, "jTextFieldBUSCA_PRODUTO", "H4 VAREJO BUSCA");
         enter(pdv, "jTextFieldBUSCA_PRODUTO");
-        tecla((Component) campo(pdv, "jTableTBLPRODUTOS"), KeyEvent.VK_ENTER);
+        tecla(campo(pdv, "jTableTBLPRODUTOS"), KeyEvent.VK_ENTER);
         tecla(buscar, KeyEvent.VK_ENTER);
         JTable itens = campo(pdv, "jTableItensVenda");
         assertEquals(5, itens.getRowCount());
@@ -94,7 +93,7 @@ public class FrmPDV_VAREJOTest {
 
         tecla(buscar, KeyEvent.VK_F2);
         digita(pdv, "jTextFieldPAGO_DINHEIRO", "100,00");
-        tecla((Component) campo(pdv, "jTextFieldPAGO_DINHEIRO"), KeyEvent.VK_ENTER);
+        tecla(campo(pdv, "jTextFieldPAGO_DINHEIRO"), KeyEvent.VK_ENTER);
 
         int id = campo(pdv, "Id_Reg");
         Object[] op = linhas("SELECT ID_CLIENTE, TIPOVENDA, SUBTOTAL, DEBITO, PAGO_DINHEIRO, PAGO_TOTAL, TROCO"
@@ -147,12 +146,12 @@ public class FrmPDV_VAREJOTest {
 
         escolheCliente("94012");
         busca(pdv, "7890000940101");
-        tecla((Component) campo(pdv, "jTextFieldBUSCAR"), KeyEvent.VK_F2);
+        tecla(campo(pdv, "jTextFieldBUSCAR"), KeyEvent.VK_F2);
         assertTrue(ultimaMensagem().startsWith("Limite do Cliente Insuficiente!"));
         assertEquals(0, ((Number) valor("SELECT COUNT(*) FROM TBL_OPERACOES WHERE ID_CLIENTE=94012")).intValue());
 
         escolheCliente("94011");
-        tecla((Component) campo(pdv, "jTextFieldBUSCAR"), KeyEvent.VK_F2);
+        tecla(campo(pdv, "jTextFieldBUSCAR"), KeyEvent.VK_F2);
         Object[] op = linhas("SELECT TIPOVENDA, DEBITO, PAGO_TOTAL FROM TBL_OPERACOES WHERE ID_CLIENTE=94011").get(0);
         assertEquals(1, ((Number) op[0]).intValue());
         assertEquals(10.0, ((Number) op[1]).doubleValue(), 0.001);
@@ -160,9 +159,9 @@ public class FrmPDV_VAREJOTest {
     }
 
     private void escolheCliente(String cod) {
-        tecla((Component) campo(pdv, "jTextFieldBUSCAR"), KeyEvent.VK_F4);
+        tecla(campo(pdv, "jTextFieldBUSCAR"), KeyEvent.VK_F4);
         digita(pdv, "jTextFieldBUSCA_CLIENTE", cod);
         enter(pdv, "jTextFieldBUSCA_CLIENTE");
-        tecla((Component) campo(pdv, "jTableTBLCLIENTES"), KeyEvent.VK_ENTER);
+        tecla(campo(pdv, "jTableTBLCLIENTES"), KeyEvent.VK_ENTER);
     }
 }
