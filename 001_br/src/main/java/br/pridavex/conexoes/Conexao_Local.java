@@ -42,6 +42,19 @@ public class Conexao_Local {
 	}
 
 	/**
+	 * Closes what a DAO call opened, in the order given: result set, statement, connection. Null
+	 * entries are skipped and a failed close is ignored, so it can run in finally or catch blocks.
+	 */
+	public static void FechaRecursos(AutoCloseable... recursos) {
+		for (AutoCloseable recurso : recursos) {
+			try {
+				if (recurso != null)
+					recurso.close();
+			} catch (Exception erro) {}
+		}
+	}
+
+	/**
 	 * Closes the connection the last AbreConexao opened.
 	 */
 	public static void FechaConexao() {

@@ -1,6 +1,7 @@
 package br.pridavex.dao;
 
 import br.pridavex.conexoes.Conexao_Externa;
+import br.pridavex.conexoes.Conexao_Local;
 import br.pridavex.variaveis.var_publicas;
 
 import java.sql.Connection;
@@ -34,18 +35,12 @@ public class ChavesExternaDao {
         prstm.setString(1, chav);
         ResultSet rs = prstm.executeQuery();
         if (rs.next()) {  coditem = rs.getInt(1); }
-        rs.close();
-        prstm.close();
-        conexao_externa.close();
         return coditem ;
         } catch (SQLException sQLException) {
         JOptionPane.showMessageDialog(null,"Erro ao executar comando no banco de dados!\n" + sQLException.getMessage());
         throw new RuntimeException(sQLException);
      } finally {
-            try {
-                if (prstm != null) {prstm.close();}
-                if (conexao_externa != null) {conexao_externa.close();}
-            } catch (SQLException sQLException) {}
+            Conexao_Local.FechaRecursos(prstm, conexao_externa);
      } }
 
     public void altera_chave(String chav) {
@@ -57,16 +52,11 @@ public class ChavesExternaDao {
             prstm = conexao_externa.prepareStatement(sql);
             prstm.setString(1, chav);
             prstm.execute();
-            prstm.close();
-            conexao_externa.close();
         } catch (SQLException erro) {
             JOptionPane.showMessageDialog(null, "Erro ao tentar alterar dados..." + erro);
             throw new RuntimeException(erro);
         } finally {
-            try {
-                if (prstm != null) {prstm.close();}
-                if (conexao_externa != null) {conexao_externa.close();}
-            } catch (SQLException sQLException) {}
+            Conexao_Local.FechaRecursos(prstm, conexao_externa);
         }
     }
 
@@ -77,16 +67,11 @@ public class ChavesExternaDao {
         prstm = conexao_externa.prepareStatement(var_publicas.SQL_GERAL);
         prstm.setString(1, criterio);
         prstm.execute();
-        prstm.close();
-        conexao_externa.close();
         } catch (SQLException erro) {
         JOptionPane.showMessageDialog(null, "Erro ao tentar alterar dados..." + erro);
         throw new RuntimeException(erro);
     } finally {
-            try {
-                if (prstm != null) {prstm.close();}
-                if (conexao_externa != null) {conexao_externa.close();}
-            } catch (SQLException sQLException) {}
+            Conexao_Local.FechaRecursos(prstm, conexao_externa);
     } }
 
             public int Ultimo_Id() {
@@ -99,18 +84,12 @@ public class ChavesExternaDao {
         // The query must expose a column named ULTIMO. The result is the next id, for example
         // ULTIMO 41 gives 42. With no row, getInt throws and the call fails.
         int proximoId  = rs.getInt("ULTIMO")+1;
-        rs.close();
-        prstm.close();
-        conexao_externa.close();
         return proximoId;
         } catch (SQLException sQLException) {
         System.out.println("Erro ao executar comando no banco de dados!\n" + sQLException.getMessage());
         throw new RuntimeException(sQLException);
     } finally {
-            try {
-                if (prstm != null) {prstm.close();}
-                if (conexao_externa != null) {conexao_externa.close();}
-            } catch (SQLException sQLException) {}
+            Conexao_Local.FechaRecursos(prstm, conexao_externa);
     } }
 
       /**
@@ -126,10 +105,7 @@ public class ChavesExternaDao {
             System.out.println("Erro ao executar comando no banco de dados!\n" + sQLException.getMessage());
             throw new RuntimeException(sQLException);
         } finally {
-            try {
-                if (prstm != null) {prstm.close();}
-                if (conexao_externa != null) {conexao_externa.close();}
-            } catch (SQLException sQLException) {}
+            Conexao_Local.FechaRecursos(prstm, conexao_externa);
         }
     }
 
@@ -146,10 +122,7 @@ public class ChavesExternaDao {
             System.out.println("Erro ao executar comando no banco de dados!\n" + sQLException.getMessage());
             throw new RuntimeException(sQLException);
         } finally {
-            try {
-                if (prstm != null) {prstm.close();}
-                if (conexao_externa != null) {conexao_externa.close();}
-            } catch (SQLException sQLException) {}
+            Conexao_Local.FechaRecursos(prstm, conexao_externa);
         }
     }
 

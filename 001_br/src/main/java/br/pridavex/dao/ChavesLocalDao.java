@@ -62,26 +62,7 @@ public class ChavesLocalDao {
 		}
                 finally {
 
-                    // Closing runs in the order result set, statement, connection. Errors while
-                    // closing are swallowed, so they never replace the value or exception coming
-                    // from the try block.
-                    try {
-                        
-                        if (resultSet != null) {
-                        resultSet.close();
-                        }
-                        
-                        if (prstm != null) {
-                        prstm.close();
-                        }
-                        
-                         
-                        if (conexao_local != null) {
-                        conexao_local.close();
-                        }
-
-                } catch (SQLException sQLException) {
-                }
+                    Conexao_Local.FechaRecursos(resultSet, prstm, conexao_local);
 
             }
         }
@@ -92,15 +73,12 @@ public class ChavesLocalDao {
      */
     public int NumeroChave(String chav) {
 
-            Connection conn = null;
             PreparedStatement pstm = null;
             ResultSet rs1 = null;
             
             int coditem = 0; 
            
             try {
-                    conn = conexao_local;
-
                     String sql
                             = "SELECT VALOR FROM CHAVE WHERE CHAVE=?";
                     pstm = conexao_local.prepareStatement(sql);
@@ -112,9 +90,6 @@ public class ChavesLocalDao {
                     
                     }
                     
-                    rs1.close();
-                    pstm.close();
-                    conn.close();
 
             } catch (SQLException sQLException) {
                     JOptionPane.showMessageDialog(null,
@@ -122,18 +97,7 @@ public class ChavesLocalDao {
                                                     + sQLException.getMessage());
                     throw new RuntimeException(sQLException);
             } finally {
-                    try {
-                        if (rs1 != null) {
-                        rs1.close();
-                        }
-                        if (pstm != null) {
-                        pstm.close();
-                        }
-                        if (conexao_local != null) {
-                        conexao_local.close();
-                        }
-                    } catch (SQLException sQLException) {
-                    }
+                    Conexao_Local.FechaRecursos(rs1, pstm, conexao_local);
             }
         
         return coditem;
@@ -154,23 +118,13 @@ public class ChavesLocalDao {
             prstm = conexao_local.prepareStatement(sql);
             prstm.setString(1, chav);
             prstm.execute();
-            prstm.close();
-            conexao_local.close();
 
         } catch (SQLException erro) {
             // Errors here are only shown, not rethrown, so the caller returns normally after a
             // failed update.
             JOptionPane.showMessageDialog(null,"Erro ao tentar alterar dados..." + erro);
         } finally {
-            try {
-                if (prstm != null) {
-                prstm.close();
-                }
-                if (conexao_local != null) {
-                conexao_local.close();
-                }
-            } catch (SQLException sQLException) {
-            }
+            Conexao_Local.FechaRecursos(prstm, conexao_local);
         }
         }
     
@@ -186,21 +140,11 @@ public class ChavesLocalDao {
             
                 prstm.setString(1, criterio);
                 prstm.execute();
-                prstm.close();
-                conexao_local.close();
 
 		} catch (SQLException erro) {
 			JOptionPane.showMessageDialog(null,"Erro ao tentar alterar dados..." + erro);
 		} finally {
-			try {
-				if (prstm != null) {
-				prstm.close();
-				}
-				if (conexao_local != null) {
-				conexao_local.close();
-				}
-			} catch (SQLException sQLException) {
-			}
+			Conexao_Local.FechaRecursos(prstm, conexao_local);
 		}
 	}
         
@@ -215,21 +159,11 @@ public class ChavesLocalDao {
 			prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
                         prstm.setString(1, criterio);         
 			prstm.execute();
-			prstm.close();
-			conexao_local.close();
 
 		} catch (SQLException erro) {
 			JOptionPane.showMessageDialog(null,"Erro ao tentar alterar dados..." + erro);
 		} finally {
-			try {
-				if (prstm != null) {
-				prstm.close();
-				}
-				if (conexao_local != null) {
-				conexao_local.close();
-				}
-			} catch (SQLException sQLException) {
-			}
+			Conexao_Local.FechaRecursos(prstm, conexao_local);
 		}
 	}
         /**
@@ -263,23 +197,7 @@ public class ChavesLocalDao {
 		}
                 finally {
 
-                    try {
-                        
-                        if (resultSet != null) {
-                        resultSet.close();
-                        }
-                        
-                        if (prstm != null) {
-                        prstm.close();
-                        }
-                        
-                         
-                        if (conexao_local != null) {
-                        conexao_local.close();
-                        }
-
-                } catch (SQLException sQLException) {
-                }
+                    Conexao_Local.FechaRecursos(resultSet, prstm, conexao_local);
 
             }
         }
@@ -304,19 +222,7 @@ public class ChavesLocalDao {
 		}
                 finally {
 
-                    try {
-                        
-                        if (prstm != null) {
-                        prstm.close();
-                        }
-                        
-                         
-                        if (conexao_local != null) {
-                        conexao_local.close();
-                        }
-
-                } catch (SQLException sQLException) {
-                }
+                    Conexao_Local.FechaRecursos(prstm, conexao_local);
 
             }
         }
@@ -342,19 +248,7 @@ public class ChavesLocalDao {
 		}
                 finally {
 
-                    try {
-                        
-                        if (prstm != null) {
-                        prstm.close();
-                        }
-                        
-                         
-                        if (conexao_local != null) {
-                        conexao_local.close();
-                        }
-
-                } catch (SQLException sQLException) {
-                }
+                    Conexao_Local.FechaRecursos(prstm, conexao_local);
 
             }
         }
@@ -382,19 +276,7 @@ public class ChavesLocalDao {
 		}
                 finally {
 
-                    try {
-                        
-                        if (prstm != null) {
-                        prstm.close();
-                        }
-                        
-                         
-                        if (conexao_local != null) {
-                        conexao_local.close();
-                        }
-
-                } catch (SQLException sQLException) {
-                }
+                    Conexao_Local.FechaRecursos(prstm, conexao_local);
 
             }
         }

@@ -1,6 +1,7 @@
 package br.pridavex.dao;
 
 import br.pridavex.conexoes.Conexao_Externa;
+import br.pridavex.conexoes.Conexao_Local;
 import br.pridavex.logica.Clientes;
 
 import java.sql.Connection;
@@ -32,8 +33,7 @@ public class ClientesFreeNfeDao {
 			System.out.println("Erro ao executar comando no banco de dados!\n" + sQLException.getMessage());
 			throw new RuntimeException(sQLException);
 		} finally {
-			try { if (prstm != null) prstm.close(); } catch (SQLException e) { }
-			try { if (conexao_externa != null) conexao_externa.close(); } catch (SQLException e) { }
+			Conexao_Local.FechaRecursos(prstm, conexao_externa);
 		}
     }
     

@@ -72,7 +72,7 @@ public class ContasPagDao {
     // The error is shown and swallowed, so the method returns normally whether or not the row was
     // stored.
     JOptionPane.showMessageDialog(null,"Erro ao tentar inserir dados..."+erro);
-    try { conexao_local.close(); } catch (SQLException e) { }
+    Conexao_Local.FechaRecursos(conexao_local);
     }   
     }  
       
@@ -319,7 +319,7 @@ public class ContasPagDao {
 	
        } catch (SQLException erro) {
 		JOptionPane.showMessageDialog(null, "Erro ao tentar alterar dados..." + erro);     
-		try { conexao_local.close(); } catch (SQLException e) { }
+		Conexao_Local.FechaRecursos(conexao_local);
        }
     }
           
@@ -340,7 +340,7 @@ public class ContasPagDao {
 	
        } catch (SQLException erro) {
 		JOptionPane.showMessageDialog(null, "Erro ao tentar alterar dados..." + erro);     
-		try { conexao_local.close(); } catch (SQLException e) { }
+		Conexao_Local.FechaRecursos(conexao_local);
        }
     }
           
@@ -377,7 +377,7 @@ public class ContasPagDao {
 	
        } catch (SQLException erro) {
 		JOptionPane.showMessageDialog(null, "Erro ao tentar alterar dados..." + erro);     
-		try { conexao_local.close(); } catch (SQLException e) { }
+		Conexao_Local.FechaRecursos(conexao_local);
       }
     }
     

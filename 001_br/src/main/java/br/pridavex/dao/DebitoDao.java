@@ -80,7 +80,7 @@ public class DebitoDao {
 			// The dialog is shown before the exception is rethrown unchecked, so callers see both.
 			JOptionPane.showMessageDialog(null,
 					"Erro ao executar comando no banco de dados!\n" + sQLException.getMessage());
-			try { conexao_local.close(); } catch (SQLException ignorada) { }
+			Conexao_Local.FechaRecursos(conexao_local);
 			throw new RuntimeException(sQLException);
 		}
 

@@ -1,6 +1,7 @@
 package br.pridavex.dao;
 
 import br.pridavex.conexoes.Conexao_Externa;
+import br.pridavex.conexoes.Conexao_Local;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -173,10 +174,7 @@ public void ExportaItensFreeNfe(ResultSet rs) {
 			conexao_externa.rollback();
 		} catch (SQLException e) {
 		}
-		try {
-			conexao_externa.close();
-		} catch (SQLException e) {
-		}
+		Conexao_Local.FechaRecursos(conexao_externa);
 		JOptionPane.showMessageDialog(null, "Erro ao tentar inserir dados..." + erro);
 	}
 

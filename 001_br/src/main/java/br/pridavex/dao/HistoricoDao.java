@@ -119,13 +119,7 @@ public class HistoricoDao {
             throw new RuntimeException(ex);
         } finally {
             // From here on this instance's connection is closed.
-            try {
-                if (prstm != null) {
-                    prstm.close();
-                }
-                conexao_local.close();
-            } catch (SQLException e) {
-            }
+            Conexao_Local.FechaRecursos(prstm, conexao_local);
         }
     }
 
@@ -788,13 +782,7 @@ public class HistoricoDao {
             JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + ex.getMessage());
             throw new RuntimeException(ex);
         } finally {
-            try {
-                if (pstmt != null) {
-                    pstmt.close();
-                }
-                conexao_local.close();
-            } catch (SQLException e) {
-            }
+            Conexao_Local.FechaRecursos(pstmt, conexao_local);
         }
 
     }
@@ -898,7 +886,7 @@ public class HistoricoDao {
             JOptionPane.showMessageDialog(null, "Clientes Inadiplentes foram Bloqueados! ");
         } catch (SQLException ex) {
             JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + ex.getMessage());
-            try { conexao_local.close(); } catch (SQLException ignorada) { }
+            Conexao_Local.FechaRecursos(conexao_local);
             throw new RuntimeException(ex);
         }
     }

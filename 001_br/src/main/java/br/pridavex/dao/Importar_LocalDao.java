@@ -34,12 +34,7 @@ public class Importar_LocalDao {
 			// Returns null if the query fails.
 			rs.beforeFirst();
 		} catch (SQLException erro) {
-			if (prstm != null) {
-				try {
-					prstm.close();
-				} catch (SQLException e) {
-				}
-			}
+			Conexao_Local.FechaRecursos(prstm);
 			rs = null;
 			JOptionPane.showMessageDialog(null, "Erro ao tentar buscar dados na web..." + erro);
 		}

@@ -130,10 +130,7 @@ public class ItensVendaDao {
 	}catch (SQLException e) {
 		// The message is shown first, then the error is rethrown unchecked. On this path the
 		// connection is closed as well, which also closes its statement and result set.
-		try {
-			this.conexao_local.close();
-		} catch (SQLException ignored) {
-		}
+		Conexao_Local.FechaRecursos(this.conexao_local);
 		JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + e.getMessage());
 		throw new RuntimeException(e);}
 }
@@ -165,7 +162,7 @@ public class ItensVendaDao {
 		return listaProdutos;
 	}catch (SQLException e) {
 		JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + e.getMessage());
-		try { this.conexao_local.close(); } catch (SQLException ignorada) { }
+		Conexao_Local.FechaRecursos(this.conexao_local);
 		throw new RuntimeException(e);}
 }
 	/**

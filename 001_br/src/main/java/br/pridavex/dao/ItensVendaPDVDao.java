@@ -50,7 +50,7 @@ public class ItensVendaPDVDao {
 			JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + erro.getMessage());
 			throw new RuntimeException(erro);
 		} finally {
-			fecha(resultSet, prstm);
+			Conexao_Local.FechaRecursos(resultSet, prstm, conexao_local);
 		}
 	}
 
@@ -76,7 +76,7 @@ public class ItensVendaPDVDao {
 			JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + erro.getMessage());
 			throw new RuntimeException(erro);
 		} finally {
-			fecha(resultSet, prstm);
+			Conexao_Local.FechaRecursos(resultSet, prstm, conexao_local);
 		}
 	}
 
@@ -105,7 +105,7 @@ public class ItensVendaPDVDao {
 			JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + erro.getMessage());
 			throw new RuntimeException(erro);
 		} finally {
-			fecha(null, prstm);
+			Conexao_Local.FechaRecursos(prstm, conexao_local);
 		}
 	}
 
@@ -127,7 +127,7 @@ public class ItensVendaPDVDao {
 			JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + erro.getMessage());
 			throw new RuntimeException(erro);
 		} finally {
-			fecha(null, prstm);
+			Conexao_Local.FechaRecursos(prstm, conexao_local);
 		}
 	}
 
@@ -156,7 +156,7 @@ public class ItensVendaPDVDao {
 			JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + erro.getMessage());
 			throw new RuntimeException(erro);
 		} finally {
-			fecha(null, prstm);
+			Conexao_Local.FechaRecursos(prstm, conexao_local);
 		}
 	}
 
@@ -180,18 +180,7 @@ public class ItensVendaPDVDao {
 			JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + erro.getMessage());
 			throw new RuntimeException(erro);
 		} finally {
-			fecha(null, prstm);
+			Conexao_Local.FechaRecursos(prstm, conexao_local);
 		}
-	}
-
-	private void fecha(ResultSet resultSet, PreparedStatement prstm) {
-		try {
-			if (resultSet != null)
-				resultSet.close();
-			if (prstm != null)
-				prstm.close();
-			if (conexao_local != null)
-				conexao_local.close();
-		} catch (SQLException erro) {}
 	}
 }

@@ -89,10 +89,7 @@ public class NFE_ControleDao {
 			JOptionPane.showMessageDialog(null,"Erro ao tentar passar tabela..."+erro);
 			throw new RuntimeException(erro);
 		} finally {
-			try{
-				if (prstm != null) {prstm.close();}
-				if (conexao_local != null) {conexao_local.close();}
-			} catch (SQLException e){}
+			Conexao_Local.FechaRecursos(prstm, conexao_local);
 		}
     }    
 }

@@ -1,6 +1,7 @@
 package br.pridavex.dao;
 
 import br.pridavex.conexoes.Conexao_Externa;
+import br.pridavex.conexoes.Conexao_Local;
 import br.pridavex.logica.Produtos_Externos;
 import br.pridavex.variaveis.var_publicas;
 
@@ -43,7 +44,7 @@ public class ProdutosExternosDao {
 			return lista;
 		} catch (SQLException erro) {
 			JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + erro.getMessage());
-			try { conexao_externa.close(); } catch (SQLException ignorada) { }
+			Conexao_Local.FechaRecursos(conexao_externa);
 			throw new RuntimeException(erro);
 		}
 	}

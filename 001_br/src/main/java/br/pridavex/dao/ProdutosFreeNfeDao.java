@@ -1,6 +1,7 @@
 package br.pridavex.dao;
 
 import br.pridavex.conexoes.Conexao_Externa;
+import br.pridavex.conexoes.Conexao_Local;
 import br.pridavex.logica.Produtos_Nfe;
 
 import java.sql.Connection;
@@ -50,14 +51,7 @@ public class ProdutosFreeNfeDao {
 			conexao_externa.close();
 			
 		} catch (SQLException erro) {
-			try {
-				if (prstm != null) {
-					prstm.close();
-				}
-				conexao_externa.close();
-			} catch (SQLException ignorada) {
-				erro.addSuppressed(ignorada);
-			}
+			Conexao_Local.FechaRecursos(prstm, conexao_externa);
 			JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + erro.getMessage());
 			throw new RuntimeException(erro);
 		}
@@ -92,7 +86,7 @@ public class ProdutosFreeNfeDao {
 			conexao_externa.close();
 		} catch (SQLException erro) {
 			System.out.println("Erro ao executar comando no banco de dados!\n" + erro.getMessage());
-			try { conexao_externa.close(); } catch (SQLException ignorada) { }
+			Conexao_Local.FechaRecursos(conexao_externa);
 			throw new RuntimeException(erro);
 		}
 	}

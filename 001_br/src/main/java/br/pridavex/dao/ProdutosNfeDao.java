@@ -59,7 +59,7 @@ public class ProdutosNfeDao {
             return lista;
         } catch (SQLException e) {
             JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + e.getMessage());
-            try { this.conexao_local.close(); } catch (SQLException ignorada) { }
+            Conexao_Local.FechaRecursos(this.conexao_local);
             throw new RuntimeException(e);
         }
     }
@@ -349,15 +349,7 @@ public class ProdutosNfeDao {
             throw new RuntimeException(erro);
 
         } finally {
-            try {
-                if (prstm != null) {
-                    prstm.close();
-                }
-                if (conexao_local != null) {
-                    conexao_local.close();
-                }
-            } catch (SQLException e) {
-            }
+            Conexao_Local.FechaRecursos(prstm, conexao_local);
         }
     }
 
@@ -397,15 +389,7 @@ public class ProdutosNfeDao {
             throw new RuntimeException(erro);
 
         } finally {
-            try {
-                if (prstm != null) {
-                    prstm.close();
-                }
-                if (conexao_local != null) {
-                    conexao_local.close();
-                }
-            } catch (SQLException e) {
-            }
+            Conexao_Local.FechaRecursos(prstm, conexao_local);
         }
     }
 
@@ -432,15 +416,7 @@ public class ProdutosNfeDao {
             throw new RuntimeException(erro);
 
         } finally {
-            try {
-                if (prstm != null) {
-                    prstm.close();
-                }
-                if (conexao_local != null) {
-                    conexao_local.close();
-                }
-            } catch (SQLException e) {
-            }
+            Conexao_Local.FechaRecursos(prstm, conexao_local);
         }
     }
 
@@ -468,7 +444,7 @@ public class ProdutosNfeDao {
             return lastId;
         }catch(SQLException e){
             System.out.println("Erro ao executar comando no banco de dados!\n" + e.getMessage());
-             try { conexao_local.close(); } catch (SQLException ignorada) { }
+             Conexao_Local.FechaRecursos(conexao_local);
              throw new RuntimeException(e);
         }
     }
@@ -492,15 +468,7 @@ public class ProdutosNfeDao {
             throw new RuntimeException(erro);
 
         } finally {
-            try {
-                if (prstm != null) {
-                    prstm.close();
-                }
-                if (conexao_local != null) {
-                    conexao_local.close();
-                }
-            } catch (SQLException e) {
-            }
+            Conexao_Local.FechaRecursos(prstm, conexao_local);
         }
 
     }
@@ -559,12 +527,7 @@ public class ProdutosNfeDao {
             JOptionPane.showMessageDialog(null, "xxxxxErro ao tentar alterar tabela..." + erro);
             throw new RuntimeException(erro);
         } finally {
-            try {
-                if (conexao_local != null) {
-                    conexao_local.close();
-                }
-            } catch (SQLException e) {
-            }
+            Conexao_Local.FechaRecursos(conexao_local);
         }
     }
 
@@ -623,7 +586,7 @@ public class ProdutosNfeDao {
             return lista;
         } catch (SQLException erro) {
             JOptionPane.showMessageDialog(null, "Erro ao executar comando no banco de dados!\n" + erro.getMessage());
-            try { conexao_local.close(); } catch (SQLException ignorada) { }
+            Conexao_Local.FechaRecursos(conexao_local);
             throw new RuntimeException(erro);
         }
     }
@@ -811,15 +774,7 @@ public class ProdutosNfeDao {
             System.out.println("Erro ao executar comando no banco de dados!\n" + erro.getMessage());
             throw new RuntimeException(erro);
         } finally {
-            try {
-                if (prstm != null) {
-                    prstm.close();
-                }
-                if (conexao_local != null) {
-                    conexao_local.close();
-                }
-            } catch (SQLException e) {
-            }
+            Conexao_Local.FechaRecursos(prstm, conexao_local);
         }
     }
 
