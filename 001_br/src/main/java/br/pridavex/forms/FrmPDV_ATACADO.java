@@ -1933,7 +1933,6 @@ public class FrmPDV_ATACADO extends javax.swing.JFrame {
             jTextFieldPRECOVENDA.setText(""+jTableTBLPRODUTOS.getValueAt(linha, 3));
             jFrameProdutos.dispose();
             dados = 0;
-            PopulaJtable();            
         }
          if(KeyEvent.VK_ESCAPE==evt.getKeyCode())//ESC
         {

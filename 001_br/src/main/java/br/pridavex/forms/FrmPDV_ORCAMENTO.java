@@ -1817,7 +1817,6 @@ public class FrmPDV_ORCAMENTO extends JFrame {
             jFrameProdutos.dispose();
 
             dados = 0;
-            this.PopulaJtable();
         }
         // Escape here closes only the product frame, as Escape in the product search field does.
         if (evt.VK_ESCAPE==evt.getKeyCode()){

@@ -1862,8 +1862,6 @@ public class FrmPDV_VAREJO extends javax.swing.JFrame {
             dados = 0;
             jFrameProdutos.dispose();
 
-            PopulaJtable();
-
 
         }
         // Escape here closes only the product frame, as Escape in the product search field does.

@@ -69,31 +69,23 @@ public class TableModelItensNfe extends AbstractTableModel {
 	}
 
 	/**
-	 * Every column is written back as an Integer; an edited value that is not already an Integer
-	 * is parsed from its text.
+	 * Every column is written back as an Integer parsed from the edited value's text.
 	 */
 	@Override
 	public void setValueAt(Object valor, int linha, int coluna) {
 		ItensNfe cb = comp.get(linha);
 		switch (coluna) {
 		case 0:
-			cb.setID(paraInteger(valor));
+			cb.setID(Integer.valueOf(valor.toString().trim()));
 			break;
 		case 1:
-			cb.setNITEM(paraInteger(valor));
+			cb.setNITEM(Integer.valueOf(valor.toString().trim()));
 			break;
 		case 2:
-			cb.setID_PRODUTO(paraInteger(valor));
+			cb.setID_PRODUTO(Integer.valueOf(valor.toString().trim()));
 			break;
 		}
 		this.fireTableDataChanged();
-	}
-
-	private static Integer paraInteger(Object valor) {
-		if (valor == null || valor instanceof Integer) {
-			return (Integer) valor;
-		}
-		return Integer.valueOf(valor.toString().trim());
 	}
 
 	public void adiciona(ItensNfe cb) {
