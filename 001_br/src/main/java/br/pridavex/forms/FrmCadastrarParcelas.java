@@ -415,10 +415,9 @@ public class FrmCadastrarParcelas extends javax.swing.JFrame {
     }
 
     private void LimpaTabela() {
-        // The statement has no WHERE clause, so it removes every row of TBLPARCELAS, not only the
-        // selected client's.
-        var_publicas.SQL_GERAL = "DELETE FROM TBLPARCELAS";
-        Sql_Silenciosa();
+        // Only the selected client's rows go; the other clients' parcels stay.
+        var_publicas.SQL_GERAL = "DELETE FROM TBLPARCELAS WHERE CODCLI=?";
+        new ChavesLocalDao().Seta_Id(CodCli);
     }
 
     private void Sql_Silenciosa() {

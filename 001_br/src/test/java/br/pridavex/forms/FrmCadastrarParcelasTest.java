@@ -40,7 +40,7 @@ public class FrmCadastrarParcelasTest {
     @After
     public void fecha() {
         fechaTudo();
-        sql("DELETE FROM TBLPARCELAS WHERE CODCLI=?", cod);
+        sql("DELETE FROM TBLPARCELAS WHERE CODCLI IN (SELECT COD FROM TBL_CLIENTES WHERE NOME STARTING WITH 'H9 ')");
     }
 
     /** Types the debt, the entry and the count, then leaves the entry field. */
@@ -81,8 +81,12 @@ public class FrmCadastrarParcelasTest {
 
     @Test
     public void comEntradaGravaAEntradaEAsParcelas() {
+        int outro = cliente("H9 Outro", "");
+        sql("INSERT INTO TBLPARCELAS (COD, CODCLI, NUMPARCELA, DEBITO) VALUES (?, ?, '1 / 1', 10)", outro * 10 + 1, outro);
         plano("3000", "500", "03");
         clica(frm, "jBComEntrada");
+        // another client's plan stays
+        assertEquals(1, linhas("SELECT COD FROM TBLPARCELAS WHERE CODCLI=?", outro).size());
         List<Object[]> rows = parcelas();
         assertEquals(3, rows.size());
         assertEquals("0", rows.get(0)[0]);
