@@ -31,7 +31,8 @@ public class DespesasDao {
 		try {
 			List<Despesas> lista = new ArrayList<Despesas>();
 			// SQL_GERAL must have one placeholder for criterio and return, in this order: COD,
-			// NOME, PRECO, DATA, TIPO, SUBTIPO, PLACA, DESCRICAO. Columns 5 and 6 are read as int.
+			// NOME, PRECO, DATA, TIPO, SUBTIPO, PLACA, DESCRICAO, SEQUENCIA. Columns 5, 6 and 9 are
+			// read as int.
 			prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
 			prstm.setString(1, criterio);
 			resultSet = prstm.executeQuery();
@@ -45,6 +46,7 @@ public class DespesasDao {
 				obj.setSUBTIPO(resultSet.getInt(6));
 				obj.setPLACA(resultSet.getString(7));
 				obj.setDESCRICAO(resultSet.getString(8));
+				obj.setSEQUENCIA(resultSet.getInt(9));
 				lista.add(obj);
 			}
 			return lista;
@@ -75,7 +77,7 @@ public class DespesasDao {
 	public void uppRegistro(Despesas obj) {
 		PreparedStatement prstm = null;
 		try {
-			// SQL_GERAL must take eight placeholders in exactly the bind order below, starting
+			// SQL_GERAL must take nine placeholders in exactly the bind order below, starting
 			// with COD.
 			prstm = conexao_local.prepareStatement(var_publicas.SQL_GERAL);
 			prstm.setString(1, obj.getCOD());
@@ -86,6 +88,7 @@ public class DespesasDao {
 			prstm.setInt(6, obj.getSUBTIPO());
 			prstm.setString(7, obj.getPLACA());
 			prstm.setString(8, obj.getDESCRICAO());
+			prstm.setInt(9, obj.getSEQUENCIA());
 			prstm.execute();
 			JOptionPane.showMessageDialog(null, " Registro Alterado com Sucesso!");
 		} catch (SQLException sQLException) {

@@ -587,6 +587,8 @@ public class FrmDespesas_02 extends javax.swing.JFrame {
     private void jButtonEditarActionPerformed(java.awt.event.ActionEvent evt) {
         //========================================================================
         // Prepara os dados para serem editados
+        // Salvar writes Sequencia, so the record shown keeps its own.
+        var_publicas.Sequencia = lista.get(atual).getSEQUENCIA();
         jButtonNovo.setEnabled(false);            
         jButtonExcluir.setEnabled(false);
         jButtonImprimir.setEnabled(false);
@@ -702,7 +704,7 @@ public class FrmDespesas_02 extends javax.swing.JFrame {
     //=============================================================
     //inicialmente pegar todos os registros
         var_publicas.SQL_GERAL=
-			"SELECT COD, NOME, PRECO, DATA, TIPO, SUBTIPO, PLACA, DESCRICAO " +
+			"SELECT COD, NOME, PRECO, DATA, TIPO, SUBTIPO, PLACA, DESCRICAO, SEQUENCIA " +
 			"FROM TBL_DESPESAS WHERE COD>? ORDER BY COD;";
         //=============================================================
 		DespesasDao dao = new DespesasDao();
@@ -947,7 +949,7 @@ public class FrmDespesas_02 extends javax.swing.JFrame {
             }
         //========================================================
             var_publicas.SQL_GERAL =
-            "UPDATE OR INSERT INTO TBL_DESPESAS (COD, NOME, PRECO, DATA, TIPO, SUBTIPO, PLACA, DESCRICAO) VALUES(?,?,?,?,?,?,?,?);";
+            "UPDATE OR INSERT INTO TBL_DESPESAS (COD, NOME, PRECO, DATA, TIPO, SUBTIPO, PLACA, DESCRICAO, SEQUENCIA) VALUES(?,?,?,?,?,?,?,?,?);";
         //========================================================
             Despesas obj = new Despesas();
         //========================================================		        
@@ -966,6 +968,8 @@ public class FrmDespesas_02 extends javax.swing.JFrame {
             obj.setPLACA(""+jComboBoxDESCRICAO.getSelectedIndex());
         //====================================
             obj.setDESCRICAO(""+jComboBoxDESCRICAO.getSelectedItem());
+        //====================================
+            obj.setSEQUENCIA(var_publicas.Sequencia);
         //====================================
             DespesasDao dao = new DespesasDao();
             // UPDATE OR INSERT either updates the matching row or adds a new one, so Salvar serves

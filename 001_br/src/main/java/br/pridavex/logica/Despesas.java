@@ -17,6 +17,7 @@ public class Despesas {
 	private int SUBTIPO;
 	private String PLACA;
 	private String DESCRICAO;
+	private int SEQUENCIA;
 	
 	public String getCOD() {
 		return COD;
@@ -71,6 +72,12 @@ public class Despesas {
 	}
 	public void setDESCRICAO(String dESCRICAO) {
 		DESCRICAO = dESCRICAO;
+	}
+	public int getSEQUENCIA() {
+		return SEQUENCIA;
+	}
+	public void setSEQUENCIA(int sEQUENCIA) {
+		SEQUENCIA = sEQUENCIA;
 	}
 	
 

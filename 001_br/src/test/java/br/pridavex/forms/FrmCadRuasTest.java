@@ -78,7 +78,7 @@ public class FrmCadRuasTest {
     public void editaRuaLocalizada() {
         int cod = proximoCodigo("TBLRUAS");
         String nome = "H5 ED " + System.nanoTime();
-        sql("INSERT INTO TBLRUAS (COD, TIPO, NOME, BAIRRO) VALUES (?, 'Rua', ?, NULL)", cod, nome);
+        sql("INSERT INTO TBLRUAS (COD, SEQUENCIA, TIPO, NOME, BAIRRO) VALUES (?, 4321, 'Rua', ?, NULL)", cod, nome);
         FrmCadRuas f = mostra(FrmCadRuas::new);
 
         localiza(f, 0, nome);
@@ -92,6 +92,8 @@ public class FrmCadRuasTest {
         // The street had no bairro and still has none.
         Object[] linha = linhas("SELECT TIPO, NOME, BAIRRO FROM TBLRUAS WHERE COD=?", cod).get(0);
         assertArrayEquals(new Object[]{"Avenida", nome + " NOVA", null}, linha);
+        // the edit keeps the street's own SEQUENCIA
+        assertEquals(4321, valor("SELECT SEQUENCIA FROM TBLRUAS WHERE COD=?", cod));
     }
 
     @Test

@@ -3,6 +3,8 @@ package br.pridavex.forms;
 import static br.pridavex.TestSupport.*;
 import static org.junit.Assert.*;
 
+import br.pridavex.variaveis.var_publicas;
+
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -90,6 +92,14 @@ public class FrmDespesas_02Test {
         clica(frm, "jButtonExcluir");
         assertNull(valor("SELECT COD FROM TBL_DESPESAS WHERE COD=?", Integer.valueOf(agua)));
         assertEquals(luz, codigo(frm));
+
+        // On PC 7 each code is 7 followed by the next SEQUENCIA, which the save stores.
+        var_publicas.COD_PC = "7";
+        String gas = novaDespesa("H9 Gas", "30,00");
+        String luz2 = novaDespesa("H9 Luz 2", "40,00");
+        assertNotEquals(gas, luz2);
+        assertEquals(luz2, "7" + valor("SELECT SEQUENCIA FROM TBL_DESPESAS WHERE COD=?", Integer.valueOf(luz2)));
+        assertEquals(3, linhas("SELECT COD FROM TBL_DESPESAS WHERE NOME STARTING WITH 'H9 '").size());
     }
 
     @Test
@@ -119,6 +129,8 @@ public class FrmDespesas_02Test {
         escolhe(lista, "jComboBoxTIPO", "Variável");
         clica(lista, "jButtonSalvar");
         assertEquals("Variável", valor("SELECT TIPO FROM TBL_LISTA WHERE COD=?", rows.get(0)[0]));
+        // the edit keeps the record's own SEQUENCIA (on PC 0, its code)
+        assertEquals(rows.get(0)[0], valor("SELECT SEQUENCIA FROM TBL_LISTA WHERE COD=?", rows.get(0)[0]));
         clica(lista, "jButtonExcluir");
         assertNull(valor("SELECT COD FROM TBL_LISTA WHERE COD=?", rows.get(0)[0]));
 
@@ -153,6 +165,7 @@ public class FrmDespesas_02Test {
         digita(lista, "jTextFieldPLACA", "H9B9999");
         clica(lista, "jButtonSalvar");
         assertEquals("H9B9999", valor("SELECT PLACA FROM TBL_LISTA_02 WHERE COD=?", rows.get(0)[0]));
+        assertEquals(rows.get(0)[0], valor("SELECT SEQUENCIA FROM TBL_LISTA_02 WHERE COD=?", rows.get(0)[0]));
         clica(lista, "jButtonExcluir");
         assertNull(valor("SELECT COD FROM TBL_LISTA_02 WHERE COD=?", rows.get(0)[0]));
     }
