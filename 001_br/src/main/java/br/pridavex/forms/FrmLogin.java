@@ -187,6 +187,8 @@ public class FrmLogin extends JFrame {
         try {
             Properties config = ArquivoPropriedades.lerArqPropriedades(
                     System.getProperty("user.dir") + "/config.apj", ArquivoPropriedades.RETORNAR_PROPRIEDADES);
+            var_publicas.login = config.getProperty("login", var_publicas.login);
+            var_publicas.password = config.getProperty("password", var_publicas.password);
             var_publicas.COD_PC = config.getProperty("COD_PC", var_publicas.COD_PC);
             var_publicas.SistemaFiscal = config.getProperty("SistemaFiscal", var_publicas.SistemaFiscal);
             var_publicas.TipoPDV = config.getProperty("TipoPDV", var_publicas.TipoPDV);

@@ -913,18 +913,19 @@ public class FrmTelaPrincipal extends javax.swing.JFrame {
     }
 
     /**
-     * Firebird backup through the Jaybird service manager on the local server at port 3050. A
-     * destino_backup of "0" skips it. The condition reads destino_backup, while the source is
-     * origem_backup and the file written is backup_final. Only SQLException is reported here; any
-     * other exception propagates to the caller.
+     * Firebird backup through the Jaybird service manager on the local server at port 3050, as the
+     * settings' database user (login, password). A destino_backup of "0" skips it. The condition
+     * reads destino_backup, while the source is origem_backup and the file written is
+     * backup_final. Only SQLException is reported here; any other exception propagates to the
+     * caller.
      */
     private void Backup() {
 
         if (!var_publicas.destino_backup.equals("0")) {
             try {
                 FBBackupManager backup = new FBBackupManager();
-                backup.setUser("SYSDBA");
-                backup.setPassword("masterkey");
+                backup.setUser(var_publicas.login);
+                backup.setPassword(var_publicas.password);
                 backup.setDatabase(var_publicas.origem_backup);
                 backup.setPort(3050);
                 backup.setHost("localhost");

@@ -6,6 +6,9 @@ package br.pridavex.variaveis;
  */
 public class var_publicas {
      
+     /**
+      * The database user; config.apj's login and password replace these defaults at the start.
+      */
      public static String login = "sysdba";
      public static String password = "masterkey";
      public static String JDBC_DRIVER = "org.firebirdsql.jdbc.FBDriver";  

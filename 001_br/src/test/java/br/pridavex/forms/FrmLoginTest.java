@@ -107,7 +107,7 @@ public class FrmLoginTest {
 
         // A key the file leaves out keeps the field's value.
         File pasta = Files.createTempDirectory("h7_config").toFile();
-        Files.writeString(new File(pasta, "config.apj").toPath(), "COD_PC=7\n");
+        Files.writeString(new File(pasta, "config.apj").toPath(), "COD_PC=7\npassword=outra\n");
         String dir = System.getProperty("user.dir");
         try {
             System.setProperty("user.dir", pasta.getPath());
@@ -116,8 +116,10 @@ public class FrmLoginTest {
             System.setProperty("user.dir", dir);
         }
         assertEquals("7", var_publicas.COD_PC);
+        assertEquals("outra", var_publicas.password);
         assertEquals("TBL_VENDAS", var_publicas.TABELAS_VENDAS);
         FrmLogin.carregaConfiguracoes();
         assertEquals("0", var_publicas.COD_PC);
+        assertEquals("masterkey", var_publicas.password);
     }
 }

@@ -162,6 +162,16 @@ public class FrmTelaPrincipalTest {
         assertEquals("Backup Realizado Com Sucesso", ultimaMensagem());
         assertTrue(arquivo.length() > 0);
 
+        // It signs in with the settings' password.
+        String senha = var_publicas.password;
+        var_publicas.password = "errada";
+        try {
+            clica(tela, "jMBackup");
+        } finally {
+            var_publicas.password = senha;
+        }
+        assertTrue(ultimaMensagem().startsWith("Erro Construindo Backup"));
+
         // destino_backup "0" turns backup off.
         arquivo.delete();
         mensagens.clear();
