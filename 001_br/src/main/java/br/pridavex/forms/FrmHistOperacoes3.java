@@ -318,7 +318,8 @@ public class FrmHistOperacoes3 extends JFrame {
     private void jButtonIMPRIMIRActionPerformed(ActionEvent evt) {
         //      verifica qual relatório deve ser chamado
         CalculoParcial();
-        // CalculoParcial must run first, because Imprimir sends Saldo as SALDO_DEVEDOR.
+        // CalculoParcial must run first, because Imprimir sends Saldo as SALDO_DEVEDOR and as
+        // SOMA_TOTAL.
         Imprimir();
     }
 
@@ -419,23 +420,24 @@ public class FrmHistOperacoes3 extends JFrame {
     // AO ABRIR O RECIBO EM UM LOTE PAGA UMA PORÇÃO DE ITEM
     // NO AREIBO TEMOS QUE CALCULAR O VALOR PROPORCIONAL 
     private void CalculoParcial() {
-        // saldo até a linha selecionada: soma da coluna 6 menos soma da coluna 4
+        // saldo até a linha selecionada: soma da coluna 5 (DEBITO) menos soma da coluna 6 (PAGO)
         Double t1, t2, cred, debi;
         t1 = 0.00;
         t2 = 0.00;
         int i = 0;
         // Sums rows 0 through the selected row, inclusive. With rows holding 100,00 and 50,00 in
-        // column 6 and 10,00 and 0,00 in column 4, selecting row 1 gives Saldo = 150.00 - 10.00 =
+        // column 5 and 10,00 and 0,00 in column 6, selecting row 1 gives Saldo = 150.00 - 10.00 =
         // 140.00. With no selection, getSelectedRow is -1, the loop never runs and Saldo becomes
         // 0.0.
         while (i <= jTableOPERACOES.getSelectedRow()) {
-            cred = new Double(String.valueOf(jTableOPERACOES.getValueAt(i, 4)).replaceAll("\\.", "").replace(",", "."));
-            debi = new Double(String.valueOf(jTableOPERACOES.getValueAt(i, 6)).replaceAll("\\.", "").replace(",", "."));
+            cred = new Double(String.valueOf(jTableOPERACOES.getValueAt(i, 6)).replaceAll("\\.", "").replace(",", "."));
+            debi = new Double(String.valueOf(jTableOPERACOES.getValueAt(i, 5)).replaceAll("\\.", "").replace(",", "."));
             t1 = cred + t1;
             t2 = debi + t2;
             i++;
         }
         Saldo = t2 - t1;
+        jLabelSOMAPARCIAL.setText("" + Saldo);
     }
 
     private void Calcula_Coluna() {

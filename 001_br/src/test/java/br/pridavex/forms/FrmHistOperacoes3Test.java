@@ -78,5 +78,7 @@ public class FrmHistOperacoes3Test {
         JasperViewer relatorio = janela(JasperViewer.class);
         assertNotNull(mensagens.toString(), relatorio);
         assertEquals("RESUMOS DAS COMPRAS", relatorio.getTitle());
+        // the partial sum sent as SOMA_TOTAL: OP1's debit less its credit
+        assertEquals("40.0", texto(tela, "jLabelSOMAPARCIAL"));
     }
 }
