@@ -16,8 +16,8 @@ import javax.swing.JOptionPane;
 
 /**
  * Data access for cash register records on the local connection. The connection is opened once in
- * the constructor. Every method except listaCodigo closes it when done, so an instance serves one
- * such call, and the next call needs a new CaixaDao.
+ * the constructor. Every method closes it when done, so an instance serves one call, and the next
+ * call needs a new CaixaDao.
  */
 public class CaixaDao {
 
@@ -77,12 +77,12 @@ public class CaixaDao {
 
     // Lista para preenchimento de jTable
     public List<Caixa> listaCodigo(String cod) {
+        PreparedStatement prstm = null; ResultSet resultSet = null;
         try {
             List<Caixa> lista = new ArrayList<Caixa>();
-            // Unlike the other methods, this one does not close the connection.
-            PreparedStatement prstm = conexao_local.prepareStatement("SELECT   COD, AVISTA, FIADO FROM TBL_CAIXA WHERE COD=?");
+            prstm = conexao_local.prepareStatement("SELECT   COD, AVISTA, FIADO FROM TBL_CAIXA WHERE COD=?");
             prstm.setString(1, cod);
-            ResultSet resultSet = prstm.executeQuery();
+            resultSet = prstm.executeQuery();
             while (resultSet.next()) {
                 Caixa obj = new Caixa();
                 obj.setCOD(resultSet.getString(1));
@@ -90,12 +90,12 @@ public class CaixaDao {
                 obj.setFIADO(resultSet.getString(3));
                 lista.add(obj);
             }
-            resultSet.close();
-            prstm.close();
             return lista;
         } catch (SQLException sQLException) {
             JOptionPane.showMessageDialog(null,"Erro ao executar comando no banco de dados!\n" + sQLException.getMessage());
             throw new RuntimeException(sQLException);
+        } finally {
+            Conexao_Local.FechaRecursos(resultSet, prstm, conexao_local);
         }
     }
 

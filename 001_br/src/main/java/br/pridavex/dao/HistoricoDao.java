@@ -26,7 +26,7 @@ public class HistoricoDao {
 
     /**
      * Opened once in the constructor. Closed only by addPag_Desconto, uppRegistro, uppRegistro_02,
-     * getSomaTotal, SomaColuna, addObs, BloqueiaInadiplentes and listaGeral.
+     * AlteraClienteVenda, getSomaTotal, SomaColuna, addObs, BloqueiaInadiplentes and listaGeral.
      */
     private Connection conexao_local = null;
 
@@ -498,8 +498,7 @@ public class HistoricoDao {
     }
 
     /**
-     * SQL_GERAL must take codvenda as parameter 1 and codcli as parameter 2. The connection is
-     * left open here.
+     * SQL_GERAL must take codvenda as parameter 1 and codcli as parameter 2.
      */
     public void AlteraClienteVenda(String codvenda, String codcli) {
         PreparedStatement prstm = null;
@@ -508,11 +507,12 @@ public class HistoricoDao {
             prstm.setString(1, codvenda);
             prstm.setString(2, codcli);
             prstm.execute();
-            prstm.close();
 
         } catch (SQLException ex) {
             System.out.println("Erro ao executar comando no banco de dados!\n" + ex.getMessage());
             throw new RuntimeException(ex);
+        } finally {
+            Conexao_Local.FechaRecursos(prstm, conexao_local);
         }
     }
 

@@ -85,11 +85,15 @@ public class FrmCaixa_02Test {
 
     @Test
     public void reabreCaixaSalvo() {
+        String abertas = "SELECT COUNT(*) FROM MON$ATTACHMENTS WHERE MON$SYSTEM_FLAG = 0";
+        long antes = ((Number) valor(abertas)).longValue();
         responde("960199");
         clica(tela, "jButtonBUSCAR");
         assertEquals("960199", codigo(tela));
         assertEquals("1.234,50", texto(tela, "jTextFieldFECHA_CAIXA"));
         assertEquals("H6 SALVO", texto(tela, "jTextFieldOBS"));
+        // the search leaves no connection open (one left open earlier may close meanwhile)
+        assertTrue(((Number) valor(abertas)).longValue() <= antes);
     }
 
     @Test
