@@ -115,6 +115,10 @@ public class FrmCadProdutosRapidoTest {
         JTable tabela = campo(frm, "jTableTBLPRODUTOS");
         assertEquals(2, tabela.getRowCount());
         assertEquals("H9 VASSOURA PELO", texto(frm, "jTextFieldNOME"));
+        // a name typed in the grid becomes the product's name, not its code
+        noEdt(() -> tabela.setValueAt("H9 VASSOURA PELO MACIO", 0, 0));
+        noEdt(() -> tabela.setRowSelectionInterval(0, 0));
+        assertEquals("H9 VASSOURA PELO MACIO", texto(frm, "jTextFieldNOME"));
         noEdt(() -> tabela.setRowSelectionInterval(1, 1));
         assertEquals("H9 VASSOURA PIACAVA", texto(frm, "jTextFieldNOME"));
         Object cod = produto("7899990900059")[0];

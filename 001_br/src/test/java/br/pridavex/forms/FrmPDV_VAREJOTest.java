@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import br.pridavex.variaveis.var_publicas;
 
+import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
@@ -81,6 +82,12 @@ public class FrmPDV_VAREJOTest {
         enter(pdv, "jTextFieldPRECOVENDA");
         busca(pdv, "2094700025002");                  // scale label: 25,00 at 20,00 = 1,25
         tecla(buscar, KeyEvent.VK_F3);                // product search
+        digita(pdv, "jTextFieldBUSCA_PRODUTO", "H4 VAREJO BUSCA");
+        enter(pdv, "jTextFieldBUSCA_PRODUTO");
+        tecla(campo(pdv, "jTableTBLPRODUTOS"), KeyEvent.VK_ESCAPE);   // closes only the product list
+        assertTrue(pdv.isDisplayable());
+        assertFalse(((Window) campo(pdv, "jFrameProdutos")).isVisible());
+        tecla(buscar, KeyEvent.VK_F3);
         digita(pdv, "jTextFieldBUSCA_PRODUTO", "H4 VAREJO BUSCA");
         enter(pdv, "jTextFieldBUSCA_PRODUTO");
         tecla(campo(pdv, "jTableTBLPRODUTOS"), KeyEvent.VK_ENTER);
