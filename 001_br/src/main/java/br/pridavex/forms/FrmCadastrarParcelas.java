@@ -473,7 +473,7 @@ public class FrmCadastrarParcelas extends javax.swing.JFrame {
         // parcels. With "05" selected this gives 5 rows: the entry plus parcels 1 / 4 to 4 / 4. This matches the
         // divisor SubtraiEntrada uses when the entry is above zero.
         int numPar = Math.max(jComboBoxParcelas.getSelectedIndex() + 1, 2);
-        String valorentrada = jTextFieldENTRADA.getText().replace(',', '.');
+        String valorentrada = jTextFieldENTRADA.getText().replace(".", "").replace(',', '.');
         String valorparcela = jTextFieldPARCELAS.getText().replace(".", "").replace(',', '.');
         Date diaAtual = jXDataVenc.getDate();
         for (int e = 0; e < numPar; e++) {
@@ -497,8 +497,8 @@ public class FrmCadastrarParcelas extends javax.swing.JFrame {
     }
 
     private void SubtraiEntrada() {
-        String debito = jTextFieldDEBITO.getText().replace(',', '.');
-        String entrada = jTextFieldENTRADA.getText().replace(',', '.');
+        String debito = jTextFieldDEBITO.getText().replace(".", "").replace(',', '.');
+        String entrada = jTextFieldENTRADA.getText().replace(".", "").replace(',', '.');
         int qtde = 1;
         try {
             Double debit = new Double(debito);
@@ -531,7 +531,7 @@ public class FrmCadastrarParcelas extends javax.swing.JFrame {
      * Informa o valor das parcelas
      */
     private void ParcelaDebito() {
-        String var = jTextFieldDEBITO.getText().replace(',', '.');
+        String var = jTextFieldDEBITO.getText().replace(".", "").replace(',', '.');
         // Without an entry, the whole debit is split over the selected count. Example: 1000 with
         // "05" gives 200,00. At start-up the debit is "0", so this shows 0,00.
         int qtde = jComboBoxParcelas.getSelectedIndex() + 1;

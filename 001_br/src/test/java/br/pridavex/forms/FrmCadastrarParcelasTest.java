@@ -93,6 +93,13 @@ public class FrmCadastrarParcelasTest {
         assertEquals(0, new BigDecimal("500").compareTo((BigDecimal) rows.get(0)[1]));
         assertEquals("2 / 2", rows.get(2)[0]);
         assertEquals(0, new BigDecimal("1250").compareTo((BigDecimal) rows.get(2)[1]));
+
+        // amounts typed with thousands dots
+        plano("3.000,00", "1.000,00", "03");
+        clica(frm, "jBComEntrada");
+        rows = parcelas();
+        assertEquals(0, new BigDecimal("1000").compareTo((BigDecimal) rows.get(0)[1]));
+        assertEquals(0, new BigDecimal("1000").compareTo((BigDecimal) rows.get(2)[1]));
     }
 
     @Test
