@@ -667,5 +667,6 @@ public class FrmCadRuas extends JFrame {
         obj.setCOD(jLabel_IDREGISTRO.getText());
         Listas_DivDao dao = new Listas_DivDao();
         dao.uppRegistroRua(obj);
+        PreencheListaGeral();
     }
 }

@@ -63,6 +63,10 @@ public class FrmCadRuasTest {
         Object[] linha = linhas("SELECT COD, TIPO, BAIRRO FROM TBLRUAS WHERE NOME=?", nome).get(0);
         assertArrayEquals(new Object[]{codigo(f), "Travessa", bairro},
                 new Object[]{String.valueOf(linha[0]), linha[1], linha[2]});
+        // the saved street joins the navigation list
+        clica(f, "botao_primeiro");
+        clica(f, "botao_ultimo");
+        assertEquals(String.valueOf(linha[0]), codigo(f));
 
         // FrmCadClientes' street search; Filtrar first loads the client list that search counts.
         FrmCadClientes cli = mostra(FrmCadClientes::new);
