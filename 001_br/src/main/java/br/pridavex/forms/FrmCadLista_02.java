@@ -639,8 +639,14 @@ public class FrmCadLista_02 extends javax.swing.JFrame {
         // The query travels through the shared var_publicas.SQL_GERAL rather than as an argument,
         // so it is assigned immediately before each DAO call. The "0" argument fills the
         // placeholder and lists every row except COD 0.
-        var_publicas.SQL_GERAL = "SELECT COD, NOME, PLACA, TIPO FROM TBL_LISTA_02 WHERE COD<>?";
-        lista = dao.BuscaLista_02("0");
+        if (jComboBoxFILTRO.getSelectedIndex() == 0) {
+            var_publicas.SQL_GERAL = "SELECT COD, NOME, PLACA, TIPO FROM TBL_LISTA_02 WHERE COD<>?";
+            lista = dao.BuscaLista_02("0");
+        }
+        if (jComboBoxFILTRO.getSelectedIndex() == 1) {
+            var_publicas.SQL_GERAL = "SELECT COD, NOME, PLACA, TIPO FROM TBL_LISTA_02 WHERE TIPO=?";
+            lista = dao.BuscaLista_02("" + jComboBoxTIPO.getSelectedItem());
+        }
         tabela_bairros = new TableModelBairros(lista);
         jTableTBLBAIRRO.setModel(tabela_bairros);
         ContarRegistros();

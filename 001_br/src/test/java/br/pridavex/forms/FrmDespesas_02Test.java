@@ -155,6 +155,10 @@ public class FrmDespesas_02Test {
         assertEquals(2, rows.size());
         assertEquals("H9A1234", rows.get(0)[1]);
         assertEquals("FUNCIONÁRIO", rows.get(1)[2]);
+        escolhe(lista, "jComboBoxFILTRO", "Filtrar pelo Tipo");
+        escolhe(lista, "jComboBoxTIPO", "MOTO");
+        clica(lista, "jButtonFILTRO");
+        assertEquals("H9 Moto Entrega", texto(lista, "jTextFieldNOME"));
 
         clica(lista, "jButtonBUSCAR");
         escolhe(lista, "jComboBoxOpcao", "Código");
