@@ -420,11 +420,6 @@ public class FrmCadastrarParcelas extends javax.swing.JFrame {
         new ChavesLocalDao().Seta_Id(CodCli);
     }
 
-    private void Sql_Silenciosa() {
-        ChavesLocalDao dao = new ChavesLocalDao();
-        dao.Executa_Sql_Silenciosa();
-    }
-
     /*
      * Cria o layout de parcelamento simples
      */
