@@ -107,7 +107,10 @@ public class ConexoesDaoTest {
         String url = var_publicas.URL_BANCO_01;
         try {
             var_publicas.URL_BANCO_01 = "jdbc:firebirdsql:localhost/3050:H2_NAO_EXISTE.fdb";
-            assertNull(Conexao_Local.AbreConexao());
+            // The failure dialog opens on the EDT, where the watcher answers it.
+            Connection[] falha = {primeira};
+            TestSupport.noEdt(() -> falha[0] = Conexao_Local.AbreConexao());
+            assertNull(falha[0]);
             assertTrue(TestSupport.ultimaMensagem().startsWith("Erro ao conectar ao banco de dados!"));
         } finally {
             var_publicas.URL_BANCO_01 = url;
